@@ -34,13 +34,13 @@ import com.telbera.writer.ww_utils.StringUtil;
 import com.telbera.writer.ww_utils.UserWWTool;
 import com.telbera.writer.ww_view.DialogEditText;
 
-import e.a.a.a.i_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
-import f.o.a.a;
-import f.o.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
-import h.b.m_2;
-import h.b.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -53,7 +53,7 @@ import java.util.List;
  * Screen for one book: header image, cover, name, creation date and its list of entries. It
  * receives row taps through onRVItemClick.
  */
-public class WWBookActivity extends WWActivity implements i_2 {
+public class WWBookActivity extends WWActivity implements BGAOnRVItemClickListener {
 
     @BindView(R.id.noneTv)
     public TextView noneTv;
@@ -86,7 +86,7 @@ public class WWBookActivity extends WWActivity implements i_2 {
      * filter by it.
      */
     public long bookId;
-    public m_2 realm = m_2.r();
+    public Realm realm = Realm.getDefaultInstance();
     /**
      * The pattern begins with the 10-character "yyyy-MM-dd" part, which loadData cuts out of the
      * formatted time.
@@ -135,12 +135,12 @@ public class WWBookActivity extends WWActivity implements i_2 {
      * resume, so edits made on other screens show up.
      */
     private void loadData() {
-        RealmQuery realmQuery1 = realm.b(WWBookMo.class);
-        realmQuery1.a("bookId", Long.valueOf(bookId));
+        RealmQuery realmQuery1 = realm.where(WWBookMo.class);
+        realmQuery1.equalTo("bookId", Long.valueOf(bookId));
         // The result is used directly, so this relies on a record existing for bookId.
-        bookMo = (WWBookMo) realmQuery1.b();
-        f.d.a.b.a(this).a(bookMo.getBackground()).a(topIv);
-        f.d.a.b.a(this).a(bookMo.getCover()).a(coverIv);
+        bookMo = (WWBookMo) realmQuery1.findFirst();
+        com.bumptech.glide.Glide.with(this).load(bookMo.getBackground()).into(topIv);
+        com.bumptech.glide.Glide.with(this).load(bookMo.getCover()).into(coverIv);
         nameTv.setText(bookMo.getBookName());
         bookNameTv.setText(bookMo.getBookName());
         writerTv.setText(UserWWTool.getUser().getNick() + " 编著");
@@ -148,9 +148,9 @@ public class WWBookActivity extends WWActivity implements i_2 {
         String date = dateFormat.format(new Date(bookMo.getCreateTime())).substring(0, 10);
         createTimeTv.setText("创建于" + date);
 
-        RealmQuery realmQuery2 = realm.b(WWBookDetailMo.class);
-        realmQuery2.a("bookId", Long.valueOf(bookId));
-        w realmResults = realmQuery2.a();
+        RealmQuery realmQuery2 = realm.where(WWBookDetailMo.class);
+        realmQuery2.equalTo("bookId", Long.valueOf(bookId));
+        RealmResults realmResults = realmQuery2.findAll();
         // The rows are copied into a plain list. The adapter and onRVItemClick index into this
         // copy.
         List<WWBookDetailMo> list = new ArrayList<>(realmResults);
@@ -165,14 +165,14 @@ public class WWBookActivity extends WWActivity implements i_2 {
         // 1230 is the request code given to the picker in the topIv branch. Any other result is
         // ignored.
         if (requestCode == 1230 && resultCode == RESULT_OK) {
-            List<String> list = a.a(data);
+            List<String> list = Matisse.obtainPathResult(data);
             // Only the first path is read, because the picker is limited to one image.
-            f.d.a.b.a(this).a(list.get(0)).a(topIv);
-            // bookMo is changed only between realm.h() and realm.j(). Every write in this class
+            com.bumptech.glide.Glide.with(this).load(list.get(0)).into(topIv);
+            // bookMo is changed only between realm.beginTransaction() and realm.commitTransaction(). Every write in this class
             // uses the same bracket.
-            realm.h();
+            realm.beginTransaction();
             bookMo.setBackground(list.get(0));
-            realm.j();
+            realm.commitTransaction();
             showCustomToast("更换成功");
         }
     }
@@ -210,23 +210,23 @@ public class WWBookActivity extends WWActivity implements i_2 {
                             public void onClick(DialogInterface dialog, int which) {
                                 // Read access to storage is requested before the picker opens. A
                                 // refusal shows a toast instead.
-                                f.l.a.b.a(WWBookActivity.this).c(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                                        .a(new p.o.b<Boolean>() {
+                                com.tbruyelle.rxpermissions.RxPermissions.getInstance(WWBookActivity.this).request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                                        .subscribe(new rx.functions.Action1<Boolean>() {
                                             @Override
                                             public void call(Boolean granted) {
                                                 if (granted) {
                                                     // pick a single image from the gallery
-                                                    c_2 selectionCreator = a
-                                                            .a(WWBookActivity.this)
-                                                            .a(f.o.a.b.b());
-                                                    selectionCreator.a(true);
+                                                    SelectionCreator selectionCreator = Matisse
+                                                            .from(WWBookActivity.this)
+                                                            .choose(com.zhihu.matisse.MimeType.ofImage());
+                                                    selectionCreator.countable(true);
                                                     // At most one image is allowed, matching the single
                                                     // path read in onActivityResult.
-                                                    selectionCreator.b(1);
-                                                    selectionCreator.a(new Glide4Engine());
+                                                    selectionCreator.maxSelectable(1);
+                                                    selectionCreator.imageEngine(new Glide4Engine());
                                                     // This code must equal the 1230 checked in
                                                     // onActivityResult.
-                                                    selectionCreator.a(1230);
+                                                    selectionCreator.forResult(1230);
                                                 } else {
                                                     showCustomToast("请开启权限获取本地图片");
                                                 }
@@ -272,9 +272,9 @@ public class WWBookActivity extends WWActivity implements i_2 {
                                                 showCustomToast("书名不允许为空");
                                                 return;
                                             }
-                                            realm.h();
+                                            realm.beginTransaction();
                                             bookMo.setBookName(editText.contentEt.getText().toString().trim());
-                                            realm.j();
+                                            realm.commitTransaction();
                                             // Both name labels are updated by hand here because
                                             // loadData is not re-run.
                                             nameTv.setText(editText.contentEt.getText().toString().trim());
@@ -290,9 +290,9 @@ public class WWBookActivity extends WWActivity implements i_2 {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     // moves the book to the trash instead of deleting it
-                                                    realm.h();
+                                                    realm.beginTransaction();
                                                     bookMo.setTrash(true);
-                                                    realm.j();
+                                                    realm.commitTransaction();
                                                     showCustomToast("删除成功，可在回收站找回");
                                                     // The screen closes once the book is flagged. The
                                                     // record itself is kept, with trash set to true.

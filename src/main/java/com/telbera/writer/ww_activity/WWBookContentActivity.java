@@ -26,10 +26,10 @@ import com.telbera.writer.ww_utils.BottomPopUpDialog;
 import com.telbera.writer.ww_utils.Glide4Engine;
 import com.telbera.writer.ww_utils.StringUtil;
 
-import f.o.a.a;
-import f.o.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
-import h.b.m_2;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -52,7 +52,7 @@ public class WWBookContentActivity extends WWActivity {
     @BindView(R.id.commitTv)
     public TextView commitTv;
 
-    public m_2 realm = m_2.r();
+    public Realm realm = Realm.getDefaultInstance();
     /**
      * An empty string means no image. It is stored as-is when the entry is saved.
      */
@@ -109,7 +109,7 @@ public class WWBookContentActivity extends WWActivity {
                                     // Only the form state is cleared. The stored entry changes
                                     // only when commitTv is pressed.
                                     img = "";
-                                    f.d.a.b.a(WWBookContentActivity.this).a(img).a(imgIv);
+                                    com.bumptech.glide.Glide.with(WWBookContentActivity.this).load(img).into(imgIv);
                                 }
                             }
                         })
@@ -123,12 +123,12 @@ public class WWBookContentActivity extends WWActivity {
     // when editing an existing entry, fill the form from the stored record
     private void loadData() {
         if (menuId != 0) {
-            RealmQuery realm = this.realm.b(WWBookDetailMo.class);
-            realm.a("menuId", Long.valueOf(menuId));
-            WWBookDetailMo detailMo = (WWBookDetailMo) realm.b();
+            RealmQuery realm = this.realm.where(WWBookDetailMo.class);
+            realm.equalTo("menuId", Long.valueOf(menuId));
+            WWBookDetailMo detailMo = (WWBookDetailMo) realm.findFirst();
             // Any "bookId" extra is replaced with the entry's own book.
             bookId = detailMo.getBookId();
-            f.d.a.b.a(this).a(detailMo.getImg()).a(imgIv);
+            com.bumptech.glide.Glide.with(this).load(detailMo.getImg()).into(imgIv);
             img = detailMo.getImg();
             titleEt.setText(detailMo.getName());
             contentEt.setText(detailMo.getContent());
@@ -141,8 +141,8 @@ public class WWBookContentActivity extends WWActivity {
         // 1122 is the request code given to the picker in the photoTv branch.
         if (requestCode == 1122 && resultCode == RESULT_OK) {
             // Only the first path is read, because the picker is limited to one image.
-            img = (String) a.a(data).get(0);
-            f.d.a.b.a(this).a(img).a(imgIv);
+            img = (String) Matisse.obtainPathResult(data).get(0);
+            com.bumptech.glide.Glide.with(this).load(img).into(imgIv);
         }
     }
 
@@ -163,9 +163,9 @@ public class WWBookContentActivity extends WWActivity {
                     showCustomToast("请添加内容");
                 } else {
                     if (menuId == 0) {
-                        realm.h();
-                        // A new record's fields are set only between realm.h() and realm.j().
-                        WWBookDetailMo detailMo = realm.a(WWBookDetailMo.class);
+                        realm.beginTransaction();
+                        // A new record's fields are set only between realm.beginTransaction() and realm.commitTransaction().
+                        WWBookDetailMo detailMo = realm.createObject(WWBookDetailMo.class);
                         detailMo.setBookId(bookId);
                         // The current time in milliseconds becomes the new entry's menuId. Editing
                         // and row taps later look the entry up by it.
@@ -173,14 +173,14 @@ public class WWBookContentActivity extends WWActivity {
                         detailMo.setName(titleEt.getText().toString().trim());
                         detailMo.setContent(contentEt.getText().toString().trim());
                         detailMo.setImg(img);
-                        realm.j();
+                        realm.commitTransaction();
                         showCustomToast("添加成功");
                         finish();
                     } else {
-                        realm.h();
-                        RealmQuery query = this.realm.b(WWBookDetailMo.class);
-                        query.a("menuId", Long.valueOf(menuId));
-                        WWBookDetailMo detailMo = (WWBookDetailMo) query.b();
+                        realm.beginTransaction();
+                        RealmQuery query = this.realm.where(WWBookDetailMo.class);
+                        query.equalTo("menuId", Long.valueOf(menuId));
+                        WWBookDetailMo detailMo = (WWBookDetailMo) query.findFirst();
                         // If no record matches, nothing is written, but the success toast and
                         // finish still follow.
                         if (detailMo != null) {
@@ -188,7 +188,7 @@ public class WWBookContentActivity extends WWActivity {
                             detailMo.setContent(contentEt.getText().toString().trim());
                             detailMo.setImg(img);
                         }
-                        realm.j();
+                        realm.commitTransaction();
                         showCustomToast("修改成功");
                         finish();
                     }
@@ -196,20 +196,20 @@ public class WWBookContentActivity extends WWActivity {
                 break;
             }
             case R.id.photoTv: {
-                f.l.a.b.a(this).c(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                        .a(new p.o.b<Boolean>() {
+                com.tbruyelle.rxpermissions.RxPermissions.getInstance(this).request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                        .subscribe(new rx.functions.Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {
                                 if (granted) {
                                     // pick a single image from the gallery
-                                    c_2 selectionCreator = a
-                                            .a(WWBookContentActivity.this)
-                                            .a(f.o.a.b.b());
-                                    selectionCreator.a(true);
-                                    selectionCreator.b(1);
-                                    selectionCreator.a(new Glide4Engine());
+                                    SelectionCreator selectionCreator = Matisse
+                                            .from(WWBookContentActivity.this)
+                                            .choose(com.zhihu.matisse.MimeType.ofImage());
+                                    selectionCreator.countable(true);
+                                    selectionCreator.maxSelectable(1);
+                                    selectionCreator.imageEngine(new Glide4Engine());
                                     // This code must equal the 1122 checked in onActivityResult.
-                                    selectionCreator.a(1122);
+                                    selectionCreator.forResult(1122);
                                 } else {
                                     showCustomToast("请开启权限获取本地图片");
                                 }

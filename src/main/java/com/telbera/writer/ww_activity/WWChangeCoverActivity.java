@@ -23,10 +23,10 @@ import com.telbera.writer.ww_model.WWBookMo;
 import com.telbera.writer.ww_utils.Glide4Engine;
 import com.telbera.writer.ww_utils.UserWWTool;
 
-import f.o.a.a;
-import f.o.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
-import h.b.m_2;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -60,7 +60,7 @@ public class WWChangeCoverActivity extends WWActivity {
 
     public long bookId;
     public WWBookMo bookMo;
-    public m_2 realm = m_2.r();
+    public Realm realm = Realm.getDefaultInstance();
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
@@ -78,11 +78,11 @@ public class WWChangeCoverActivity extends WWActivity {
     private void initView() {
         // Looks up the book by id; the first match is kept and edited later in onActivityResult,
         // so it must stay a live object of this same realm.
-        RealmQuery<WWBookMo> bookMoRealmQuery = realm.b(WWBookMo.class);
+        RealmQuery<WWBookMo> bookMoRealmQuery = realm.where(WWBookMo.class);
         bookMoRealmQuery.equalTo("bookId",bookId);
         bookMo = bookMoRealmQuery.findFirst();
 
-        f.d.a.b.a(WWChangeCoverActivity.this).a(bookMo.getCover()).a(coverIv);
+        com.bumptech.glide.Glide.with(WWChangeCoverActivity.this).load(bookMo.getCover()).into(coverIv);
         nameTv.setText(bookMo.getBookName());
         writerTv.setText(UserWWTool.getUser().getNick()+" 编著");
     }
@@ -95,13 +95,13 @@ public class WWChangeCoverActivity extends WWActivity {
         // other code or a cancelled pick are ignored.
         if (requestCode == 1233 && resultCode == RESULT_OK) {
             // The picker is set to pick one item, so only the first entry of the result is read.
-            cover = a.a(data).get(0);
-            f.d.a.b.a(WWChangeCoverActivity.this).a(cover).a(coverIv);
-            // The cover write sits between h() and j() on this realm, so bookMo is changed inside
+            cover = Matisse.obtainPathResult(data).get(0);
+            com.bumptech.glide.Glide.with(WWChangeCoverActivity.this).load(cover).into(coverIv);
+            // The cover write sits between beginTransaction() and commitTransaction() on this realm, so bookMo is changed inside
             // one write block.
-            realm.h();
+            realm.beginTransaction();
             bookMo.setCover(cover);
-            realm.j();
+            realm.commitTransaction();
             showCustomToast("更换成功");
         }
     }
@@ -116,17 +116,17 @@ public class WWChangeCoverActivity extends WWActivity {
             case R.id.changeCoverLl:
                 // The picker opens only after read-storage access is granted; a refusal just shows
                 // a toast asking the user to allow it.
-                f.l.a.b.a(WWChangeCoverActivity.this).c("android.permission.READ_EXTERNAL_STORAGE").a(new p.o.b<Boolean>() {
+                com.tbruyelle.rxpermissions.RxPermissions.getInstance(WWChangeCoverActivity.this).request("android.permission.READ_EXTERNAL_STORAGE").subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         if (aBoolean) {
-                            c_2 picker = a.a(WWChangeCoverActivity.this).a(f.o.a.b.b());
+                            SelectionCreator picker = Matisse.from(WWChangeCoverActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
                             // Limits the pick to one image, which onActivityResult relies on when
                             // it reads index 0.
-                            picker.a(true);
-                            picker.b(1);
-                            picker.a(new Glide4Engine());
-                            picker.a(1233);
+                            picker.countable(true);
+                            picker.maxSelectable(1);
+                            picker.imageEngine(new Glide4Engine());
+                            picker.forResult(1233);
                         } else {
                             showCustomToast("请开启权限获取本地图片");
                         }

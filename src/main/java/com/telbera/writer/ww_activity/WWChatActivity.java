@@ -31,10 +31,10 @@ import com.telbera.writer.ww_utils.ScreenUtil;
 import com.telbera.writer.ww_utils.SpacesItemDecoration;
 import com.telbera.writer.ww_utils.UserWWTool;
 
-import app.common.data.manager.AppDataManager;
+import com.app.base.util.AppDataManager;
 
-import h.b.m_2;
-import h.b.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -80,7 +80,7 @@ public class WWChatActivity extends WWActivity {
     }
 
     public long userId;
-    public m_2 realm;
+    public Realm realm;
     public WWChatAdapter chatAdapter;
     public UserWw user, userModel;
     public MessageModel messageModel;
@@ -96,10 +96,10 @@ public class WWChatActivity extends WWActivity {
         // -1 marks a missing id; in the non-sm path that finds no user, and userModel.getUserId()
         // below would throw.
         userId = getIntent().getLongExtra("userId", -1);
-        realm = m_2.r();
+        realm = Realm.getDefaultInstance();
         sm = getIntent().getBooleanExtra("sm", false);
         user = UserWWTool.getUser();
-        RealmQuery<UserWw> realmQuery = realm.b(UserWw.class);
+        RealmQuery<UserWw> realmQuery = realm.where(UserWw.class);
         realmQuery.equalTo("userId", userId);
         userModel = realmQuery.findFirst();
         // System messages are read-only: the more menu and the input row are hidden.
@@ -119,45 +119,45 @@ public class WWChatActivity extends WWActivity {
         if (sm) {
             titleTv.setText("系统消息");
             sendCv.setVisibility(View.GONE);
-            realm.h();
-            RealmQuery<UserWw> realmQuery2 = realm.b(UserWw.class);
+            realm.beginTransaction();
+            RealmQuery<UserWw> realmQuery2 = realm.where(UserWw.class);
             // 10000 is the fixed id used for the system user, its conversation and its placeholder
             // chat line alike.
             realmQuery2.equalTo("userId", 10000);
             if (realmQuery2.findFirst() == null) {
-                userModel = realm.a(UserWw.class);
+                userModel = realm.createObject(UserWw.class);
                 userModel.setUserId(10000);
-                userModel.setFace(AppDataManager.getInstance().
+                userModel.setFace(AppDataManager.getLoginResponse().
                         getInitDataVo().getStaticUrl() + "upload/100-156/1585902947092230.png");
                 userModel.setNick("系统消息");
             } else {
-                RealmQuery<UserWw> realmQuery3 = realm.b(UserWw.class);
+                RealmQuery<UserWw> realmQuery3 = realm.where(UserWw.class);
                 realmQuery3.equalTo("userId", 10000);
                 userModel = realmQuery3.findFirst();
             }
-            RealmQuery<ChatModel> realmQuery4 = realm.b(ChatModel.class);
+            RealmQuery<ChatModel> realmQuery4 = realm.where(ChatModel.class);
             // This existence check queries ChatModel, not MessageModel, so a MessageModel with id
             // 10000 is created whenever the chat line is missing, and found by the else branch
             // otherwise.
             realmQuery4.equalTo("id", 10000);
             if (realmQuery4.findFirst() == null) {
-                messageModel = realm.a(MessageModel.class);
+                messageModel = realm.createObject(MessageModel.class);
                 messageModel.setId(10000);
                 messageModel.setUserId(userModel.getUserId());
                 messageModel.setToUserId(user.getUserId());
                 messageModel.setCreateTime(System.currentTimeMillis());
             } else {
-                RealmQuery<MessageModel> realmQuery3 = realm.b(MessageModel.class);
+                RealmQuery<MessageModel> realmQuery3 = realm.where(MessageModel.class);
                 realmQuery3.equalTo("id", 10000);
                 messageModel = realmQuery3.findFirst();
             }
 
-            RealmQuery<ChatModel> realmQuery5 = realm.b(ChatModel.class);
+            RealmQuery<ChatModel> realmQuery5 = realm.where(ChatModel.class);
             realmQuery5.equalTo("id", 10000);
             // Seeds one placeholder line in conversation 10000 so the system view never shows
             // empty.
             if (realmQuery5.findFirst() == null) {
-                ChatModel chatModel = realm.a(ChatModel.class);
+                ChatModel chatModel = realm.createObject(ChatModel.class);
                 chatModel.setId(10000);
                 chatModel.setUserId(userModel.getUserId());
                 chatModel.setChatId(chatModel.getId());
@@ -165,14 +165,14 @@ public class WWChatActivity extends WWActivity {
             }
 
 
-            realm.j();
+            realm.commitTransaction();
         } else {
             sendCv.setVisibility(View.VISIBLE);
             // The title is guarded for null, but the query just below reads userModel without a
             // check.
             if (userModel != null)
                 titleTv.setText(userModel.getNick());
-            RealmQuery<MessageModel> realmQuery2 = realm.b(MessageModel.class);
+            RealmQuery<MessageModel> realmQuery2 = realm.where(MessageModel.class);
             realmQuery2.equalTo("userId", user.getUserId());
             realmQuery2.equalTo("toUserId", userModel.getUserId());
             messageModel = realmQuery2.findFirst();
@@ -180,18 +180,18 @@ public class WWChatActivity extends WWActivity {
                 int mid;
                 // New conversation ids start at 500 and are row count plus 500; with 3
                 // conversations stored, the next id is 503.
-                if (realm.b(MessageModel.class).findAll() == null || realm.b(MessageModel.class).findAll().size() == 0) {
+                if (realm.where(MessageModel.class).findAll() == null || realm.where(MessageModel.class).findAll().size() == 0) {
                     mid = 500;
                 } else {
-                    mid = realm.b(MessageModel.class).findAll().size() + 500;
+                    mid = realm.where(MessageModel.class).findAll().size() + 500;
                 }
-                realm.h();
-                messageModel = realm.a(MessageModel.class);
+                realm.beginTransaction();
+                messageModel = realm.createObject(MessageModel.class);
                 messageModel.setId(mid);
                 messageModel.setCreateTime(System.currentTimeMillis());
                 messageModel.setUserId(user.getUserId());
                 messageModel.setToUserId(userModel.getUserId());
-                realm.j();
+                realm.commitTransaction();
             }
         }
     }
@@ -204,10 +204,10 @@ public class WWChatActivity extends WWActivity {
         int dp = ScreenUtil.dip2px(WWChatActivity.this, 15);
         int dp2 = ScreenUtil.dip2px(WWChatActivity.this, 15);
         cRlv.addItemDecoration(new SpacesItemDecoration(dp, dp2));
-        RealmQuery<ChatModel> realmQuery = realm.b(ChatModel.class);
+        RealmQuery<ChatModel> realmQuery = realm.where(ChatModel.class);
         // Chat lines belong to a conversation through chatId, which equals the MessageModel id.
         realmQuery.equalTo("chatId", messageModel.getId());
-        w<ChatModel> chatModels = realmQuery.findAll();
+        RealmResults<ChatModel> chatModels = realmQuery.findAll();
         chatAdapter.setData(chatModels);
 
         messageEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -224,15 +224,15 @@ public class WWChatActivity extends WWActivity {
                         return false;
                     }
                     int cid;
-                    realm.h();
+                    realm.beginTransaction();
                     // Chat line ids start at 2000 and are row count plus 2000, worked out inside
                     // the write block; with 5 lines stored, the next id is 2005.
-                    if (realm.b(ChatModel.class).findAll() == null || realm.b(ChatModel.class).findAll().size() == 0) {
+                    if (realm.where(ChatModel.class).findAll() == null || realm.where(ChatModel.class).findAll().size() == 0) {
                         cid = 2000;
                     } else {
-                        cid = realm.b(ChatModel.class).findAll().size() + 2000;
+                        cid = realm.where(ChatModel.class).findAll().size() + 2000;
                     }
-                    ChatModel chatModel = realm.a(ChatModel.class);
+                    ChatModel chatModel = realm.createObject(ChatModel.class);
                     chatModel.setId(cid);
                     chatModel.setChatId(messageModel.getId());
                     chatModel.setUserId(user.getUserId());
@@ -241,11 +241,11 @@ public class WWChatActivity extends WWActivity {
                     // Records the newest line on the conversation in the same write as the line
                     // itself.
                     messageModel.setLastChatId(cid);
-                    realm.j();
+                    realm.commitTransaction();
 
-                    RealmQuery<ChatModel> realmQuery2 = realm.b(ChatModel.class);
+                    RealmQuery<ChatModel> realmQuery2 = realm.where(ChatModel.class);
                     realmQuery2.equalTo("chatId", messageModel.getId());
-                    w<ChatModel> chatModels = realmQuery2.findAll();
+                    RealmResults<ChatModel> chatModels = realmQuery2.findAll();
                     chatAdapter.setData(chatModels);
                     // Scrolls to the last line so the new message is in view.
                     cRlv.scrollToPosition(chatModels.size() - 1);
@@ -286,24 +286,24 @@ public class WWChatActivity extends WWActivity {
                     return;
                 }
                 int cid;
-                realm.h();
-                if (realm.b(ChatModel.class).findAll() == null || realm.b(ChatModel.class).findAll().size() == 0) {
+                realm.beginTransaction();
+                if (realm.where(ChatModel.class).findAll() == null || realm.where(ChatModel.class).findAll().size() == 0) {
                     cid = 2000;
                 } else {
-                    cid = realm.b(ChatModel.class).findAll().size() + 2000;
+                    cid = realm.where(ChatModel.class).findAll().size() + 2000;
                 }
-                ChatModel chatModel = realm.a(ChatModel.class);
+                ChatModel chatModel = realm.createObject(ChatModel.class);
                 chatModel.setId(cid);
                 chatModel.setChatId(messageModel.getId());
                 chatModel.setUserId(user.getUserId());
                 chatModel.setContent(messageEt.getText().toString().trim());
                 chatModel.setCreateTime(System.currentTimeMillis());
                 messageModel.setLastChatId(cid);
-                realm.j();
+                realm.commitTransaction();
 
-                RealmQuery<ChatModel> realmQuery2 = realm.b(ChatModel.class);
+                RealmQuery<ChatModel> realmQuery2 = realm.where(ChatModel.class);
                 realmQuery2.equalTo("chatId", messageModel.getId());
-                w<ChatModel> chatModels = realmQuery2.findAll();
+                RealmResults<ChatModel> chatModels = realmQuery2.findAll();
                 chatAdapter.setData(chatModels);
                 cRlv.scrollToPosition(chatModels.size() - 1);
                 messageEt.setText("");

@@ -30,7 +30,7 @@ import com.telbera.writer.ww_utils.UserWWTool;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.base.data.manager.AppDataManager;
+import com.app.base.util.AppDataManager;
 import app.base.mvp.user.detail.CirDetailPresenter;
 import app.base.mvp.user.detail.CirDetailView;
 
@@ -147,7 +147,7 @@ public class WWCirDetailActivity extends WWActivity implements CirDetailView {
             case R.id.nickTv:
                 // The first id is the signed-in user and the second is the post's author. The
                 // answer comes back in getUserSuccess or getUserFailed.
-                presenter.getUser(AppDataManager.getInstance().getUserVo().getUserId(),wwCirMo.getUserId());
+                presenter.getUser(AppDataManager.getLoginResponse().getUserVo().getUserId(),wwCirMo.getUserId());
                 break;
             case R.id.likeTv:
                 // The flag and the count change in one write transaction, so each tap moves the

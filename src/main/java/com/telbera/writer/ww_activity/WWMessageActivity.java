@@ -24,10 +24,10 @@ import com.telbera.writer.ww_model.MessageModel;
 import com.telbera.writer.ww_model.UserWw;
 import com.telbera.writer.ww_utils.UserWWTool;
 
-import e.a.a.a.i_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
-import h.b.m_2;
-import h.b.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Lists the signed-in user's stored messages under a fixed "system message" header row. Item taps
  * arrive through onRVItemClick.
  */
-public class WWMessageActivity extends WWActivity implements i_2 {
+public class WWMessageActivity extends WWActivity implements BGAOnRVItemClickListener {
     @BindView(R.id.backTv)
     public TextView backTv;
     @BindView(R.id.titleTv)
@@ -49,7 +49,7 @@ public class WWMessageActivity extends WWActivity implements i_2 {
     /**
      * The realm instance is obtained when the field is created, before onCreate runs.
      */
-    public m_2 realm = m_2.r();
+    public Realm realm = Realm.getDefaultInstance();
 
     public static void jump(Context context) {
         Intent intent = new Intent(context, WWMessageActivity.class);
@@ -77,7 +77,7 @@ public class WWMessageActivity extends WWActivity implements i_2 {
         TextView nameTv = headerView.findViewById(R.id.nameTv);
         TextView messageTv = headerView.findViewById(R.id.lastMessageTv);
         ImageView img = headerView.findViewById(R.id.headCiv);
-        f.d.a.b.a(this).a(f.f.a.e.b.a().getInitDataVo().getStaticUrl() + "upload/100-156/1585902947092230.png").a(img);
+        com.bumptech.glide.Glide.with(this).load(com.app.base.util.AppDataManager.getLoginResponse().getInitDataVo().getStaticUrl() + "upload/100-156/1585902947092230.png").into(img);
         nameTv.setText("系统消息");
         messageTv.setText("暂无系统消息");
         // The header sits in front of the data rows, yet onRVItemClick indexes getData() directly.
@@ -109,11 +109,11 @@ public class WWMessageActivity extends WWActivity implements i_2 {
 
     private void loadData() {
         UserWw userWw = UserWWTool.getUser();
-        RealmQuery<MessageModel> all = realm.b(MessageModel.class);
+        RealmQuery<MessageModel> all = realm.where(MessageModel.class);
         // Filters on the current user's id. getUser() is dereferenced without a null check, so a
         // signed-in user is expected here.
-        all.a("userId", userWw.getUserId());
-        w messageModels = all.a();
+        all.equalTo("userId", userWw.getUserId());
+        RealmResults messageModels = all.findAll();
         // The query result is copied into a plain list before it goes to the adapter.
         ArrayList<MessageModel> messages = new ArrayList<>(messageModels);
         messageAdapter.setData(messages);

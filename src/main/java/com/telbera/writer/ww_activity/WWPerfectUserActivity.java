@@ -27,10 +27,10 @@ import com.telbera.writer.ww_utils.UserWWTool;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.o.a.a;
-import f.o.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
-import h.b.m_2;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -53,7 +53,7 @@ public class WWPerfectUserActivity extends WWActivity {
     public EditText nickEt;  //nick
     @BindView(R.id.confirmTv)
     public Button confirmTv;  //confirm
-    public m_2 realm = m_2.r();
+    public Realm realm = Realm.getDefaultInstance();
 
 
     /**
@@ -73,12 +73,12 @@ public class WWPerfectUserActivity extends WWActivity {
         // 1212 must match the request code passed to the picker in onViewClicked.
         if (requestCode == 1212) {
             if (resultCode == RESULT_OK) {
-                List<String> pressPathList = a.a(data);
+                List<String> pressPathList = Matisse.obtainPathResult(data);
                 // The picker is started with a limit of 1, so only the first path is read. An
                 // empty list would throw here.
                 String file = pressPathList.get(0);
                 face = file;
-                f.d.a.b.a(this).a(file).a(faceCiv);
+                com.bumptech.glide.Glide.with(this).load(file).into(faceCiv);
             }
         }
     }
@@ -93,7 +93,7 @@ public class WWPerfectUserActivity extends WWActivity {
         // Prefills the form from the stored user when there is one. face itself is not prefilled.
         UserWw user = UserWWTool.getUser();
         if (user != null) {
-            f.d.a.b.a(this).a(user.getFace()).a(faceCiv);
+            com.bumptech.glide.Glide.with(this).load(user.getFace()).into(faceCiv);
             nickEt.setText(user.getNick());
         }
     }
@@ -108,18 +108,18 @@ public class WWPerfectUserActivity extends WWActivity {
             case R.id.chooseImgRl:
                 // The picker is opened only after storage read permission is granted. A refusal
                 // shows a toast instead.
-                f.l.a.b.a(this).c(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}).a(new p.o.b<Boolean>() {
+                com.tbruyelle.rxpermissions.RxPermissions.getInstance(this).request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}).subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         if (aBoolean) {
-                            c_2 creator = a.a(WWPerfectUserActivity.this)
-                                    .a(f.o.a.b.b());
-                            creator.a(true);
+                            SelectionCreator creator = Matisse.from(WWPerfectUserActivity.this)
+                                    .choose(com.zhihu.matisse.MimeType.ofImage());
+                            creator.countable(true);
                             // Limits the selection to one image, which matches reading index 0 of
                             // the result.
-                            creator.b(1);
-                            creator.a(new Glide4Engine());
-                            creator.a(1212);
+                            creator.maxSelectable(1);
+                            creator.imageEngine(new Glide4Engine());
+                            creator.forResult(1212);
                         } else {
                             showCustomToast("请开启权限获取本地相册");
                         }
@@ -133,21 +133,21 @@ public class WWPerfectUserActivity extends WWActivity {
                     showCustomToast("请填写笔名");
                 } else {
                     // The user lookup, the creation and the field updates all run inside the one
-                    // write transaction that realm.j() closes.
-                    realm.h();
-                    RealmQuery<UserWw> all = realm.b(UserWw.class);
-                    all.a("master", true);
-                    UserWw userWw = all.b();
+                    // write transaction that realm.commitTransaction() closes.
+                    realm.beginTransaction();
+                    RealmQuery<UserWw> all = realm.where(UserWw.class);
+                    all.equalTo("master", true);
+                    UserWw userWw = all.findFirst();
                     // When no master user exists yet, one is created, using the current time in
                     // milliseconds as its id.
                     if (userWw == null) {
-                        userWw = realm.a(UserWw.class);
+                        userWw = realm.createObject(UserWw.class);
                         userWw.setMaster(true);
                         userWw.setUserId(System.currentTimeMillis());
                     }
                     userWw.setFace(face);
                     userWw.setNick(nickEt.getText().toString().trim());
-                    realm.j();
+                    realm.commitTransaction();
                     showCustomToast("个人信息更新成功");
                     finish();
                 }

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.appbase.core.data.SessionManager;
-import com.appbase.core.util.AppDataManager;
-import com.appbase.core.util.AppUtils;
+import com.app.base.util.AppDataManager;
+import com.app.base.util.AppInfo;
 import com.appbase.core.util.CacheUtil;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.telbera.writer.dialog.CancellationDlg;
@@ -59,7 +59,7 @@ public class WWSettingActivity extends WWActivity implements CancellationViews {
         // called back on it.
         presenter = new CancellationPresenter(this);
 
-        versionName.setText(AppUtils.getVersionName(this));
+        versionName.setText(AppInfo.getVersionName(this));
     }
 
     private void showPrivacyPolicy() {

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.appbase.core.util.AppDataManager;
+import com.app.base.util.AppDataManager;
 import com.bumptech.glide.Glide;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.telbera.writer.ww_base.WWActivity;
@@ -134,15 +134,15 @@ public class WWWriteActivity extends WWActivity {
                 // Gallery access needs storage read permission. The picker opens only if the
                 // permission is granted; otherwise a toast is shown.
                 RxPermissions.getInstance(this).request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                        .a(new Action1<Boolean>() {
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {
                                 if (granted) {
-                                    SelectionCreator selectionCreator = Matisse.from(WWWriteActivity.this).choose(MimeType.b());
-                                    selectionCreator.a(true);
+                                    SelectionCreator selectionCreator = Matisse.from(WWWriteActivity.this).choose(MimeType.ofImage());
+                                    selectionCreator.countable(true);
                                     // At most one image can be selected. onActivityResult relies
                                     // on this by reading only index 0.
-                                    selectionCreator.b(1);
+                                    selectionCreator.maxSelectable(1);
                                     selectionCreator.imageEngine(new Glide4Engine());
                                     // 1231 is the request code; onActivityResult checks for the
                                     // same value.

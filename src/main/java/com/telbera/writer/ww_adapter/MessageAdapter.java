@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chat.base.util.DateFormatUtil;
 import com.chat.base.util.RoundTransform;
-import com.common.json.util.JsonUtil;
+import com.frame.base.util.JsonUtil;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;

@@ -25,7 +25,7 @@ import com.telbera.writer.ww_utils.ActivityCollector;
 import com.telbera.writer.ww_utils.CustomProgressDlg;
 import com.telbera.writer.ww_utils.StatusBarUtil;
 
-import f.base.common.config.ApiConfig;
+import com.app.base.config.AppConfig;
 
 /**
  * Base activity that records screen metrics, registers with ActivityCollector, shows a lazily
@@ -69,10 +69,10 @@ public abstract class WWActivity extends BaseActivity {
         @Override
         public void success(String url) {
             Log.e("BaseActivity", "success: "+ url);
-            // Only success switches ApiConfig to the found URL and clears checkingUrl; fali leaves
+            // Only success switches AppConfig to the found URL and clears checkingUrl; fali leaves
             // both unchanged.
-            ApiConfig.apiUrl=url;
-            ApiConfig.checkingUrl=false;
+            AppConfig.apiUrl=url;
+            AppConfig.checkingUrl=false;
             requestListener.success();
         }
     };
@@ -158,8 +158,8 @@ public abstract class WWActivity extends BaseActivity {
         if (control) {
             ActivityCollector.removeActivity(this);
         }
-        f.d.a.b.a((Context) this).a();
-        f.d.a.b.a((Context) this).c().a();
+        com.bumptech.glide.Glide.get((Context) this).clearMemory();
+        com.bumptech.glide.Glide.get((Context) this).getBitmapPool().clearMemory();
         System.gc();
 
         super.onDestroy();
@@ -183,7 +183,7 @@ public abstract class WWActivity extends BaseActivity {
 
     @Override
     public void onStop() {
-        f.d.a.b.a(this).onStop();
+        com.bumptech.glide.Glide.with(this).onStop();
         super.onStop();
     }
 

@@ -13,7 +13,7 @@ import cn.jzvd.Jzvd;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.telbera.writer.databinding.ActivityBBPlayVideoBinding;
 
-import f.d.a.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Plays one video passed by Intent extras: videoTitle, videoUrl and imgUrl.
@@ -50,8 +50,8 @@ public class BB_PlayVideoActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        playVideoBinding.videoPlayer.a(videoUrl, "");
-        ((i_2) f.d.a.b.d(getBaseContext()).a(imgUrl).b()).a(playVideoBinding.videoPlayer.d0);
+        playVideoBinding.videoPlayer.setUp(videoUrl, "");
+        ((RequestBuilder) com.bumptech.glide.Glide.with(getBaseContext()).load(imgUrl).centerCrop()).into(playVideoBinding.videoPlayer.posterImageView);
         playVideoBinding.likeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,8 +64,8 @@ public class BB_PlayVideoActivity extends BaseActivity {
     }
     @Override
     public void onBackPressed() {
-        // When Jzvd.F() returns true, the back press stops here and the activity stays open.
-        if (Jzvd.F()) {
+        // When Jzvd.backPress() returns true, the back press stops here and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -74,6 +74,6 @@ public class BB_PlayVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.G();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -32,13 +32,13 @@ import com.telbera.writer.ww_mvp.freeze.FreezeView;
 
 import f.base.common.constant.MsgContentType;
 import f.base.common.constant.MsgType;
-import f.base.common.util.AppDataManager;
-import f.base.common.util.JsonUtils;
-import f.base.common.util.Logger;
+import com.app.base.util.AppDataManager;
+import com.frame.base.util.JsonUtil;
+import com.frame.base.util.Logger;
 import f.chat.im.mvp.chat.ChatPresenter;
 import f.chat.im.mvp.chat.ChatView;
-import f.chat.user.mvp.info.UserInfoPresenter;
-import f.chat.user.mvp.info.UserInfoView;
+import app.base.mvp.user.detail.CirDetailPresenter;
+import app.base.mvp.user.detail.CirDetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.List;
  * reacts to command messages asking for a user-info refresh.
  */
 public class MessageFragment extends Fragment implements
-        UserInfoView,ChatView,FreezeView {
+        CirDetailView,ChatView,FreezeView {
     public RecyclerView msgRcv;
 
     public List<TIMConversation> messageList = new ArrayList<>();
@@ -56,7 +56,7 @@ public class MessageFragment extends Fragment implements
     public MessageAdapter messageAdapter;
 
     //该fragment所持有的服务
-    public UserInfoPresenter getUserPresenter;
+    public CirDetailPresenter getUserPresenter;
     public boolean requestUserInfo;
     public FreezePresenter freezePresenter;
     public ChatPresenter chatPresenter;
@@ -78,7 +78,7 @@ public class MessageFragment extends Fragment implements
         msgRcv = view.findViewById(R.id.msgRcv);
         
         freezePresenter = new FreezePresenter(this);
-        getUserPresenter = new UserInfoPresenter(this);
+        getUserPresenter = new CirDetailPresenter(this);
         chatPresenter = new ChatPresenter(this);
         // New messages arrive through updateMessage, which rebuilds the whole list.
         chatPresenter.attach();  //要监听新消息
@@ -108,7 +108,7 @@ public class MessageFragment extends Fragment implements
             // Element 0 of each kept last message must be a TIMCustomElem holding MyMessage JSON;
             // any other element type makes this cast throw.
             TIMCustomElem elem = (TIMCustomElem) item.getLastMsg().getElement(0);
-            MyMessage message = JsonUtils.fromJson(new String(elem.getData()), MyMessage.class);
+            MyMessage message = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
             // Command conversations asking for a user-info update are hidden and not counted as
             // unread. They trigger a freeze-status lookup instead.
             if(message.getMessageType() == MsgType.COMMAND.getValue() && message.getContentType() == MsgContentType.NEED_UPDATE_USER_INFO.getValue()) {
@@ -122,7 +122,7 @@ public class MessageFragment extends Fragment implements
         // requestUserInfo is never reset, so once it is set, every later refresh repeats this
         // lookup.
         if(requestUserInfo) {
-            this.freezePresenter.getUser(AppDataManager.getInstance().getUserVo().getUserId(), AppDataManager.getInstance().getUserVo().getUserId());
+            this.freezePresenter.getUser(AppDataManager.getLoginResponse().getUserVo().getUserId(), AppDataManager.getLoginResponse().getUserVo().getUserId());
         }
 
         // The unread total covers kept conversations only. For example, counts of 2, 0 and 3 give
@@ -151,7 +151,7 @@ public class MessageFragment extends Fragment implements
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {  //立刻更新对应item状态
                     TIMCustomElem elem = (TIMCustomElem) messageList.get(position).getLastMsg().getElement(0);
-                    MyMessage message = JsonUtils.fromJson(new String(elem.getData()), MyMessage.class);
+                    MyMessage message = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
                     // If the last message was sent by this user, the other party is its toUser;
                     // otherwise it is chatUser.
                     final long toUserId=messageList.get(position).getLastMsg().isSelf()? message.getToUser().getUserId():message.getChatUser().getUserId();
@@ -161,7 +161,7 @@ public class MessageFragment extends Fragment implements
                         @Override
                         public void onError(int i, String s) {
                             // getUserSuccess from this presenter opens the chat screen.
-                            getUserPresenter.getUser(AppDataManager.getInstance().getUserVo().getUserId(), toUserId);
+                            getUserPresenter.getUser(AppDataManager.getLoginResponse().getUserVo().getUserId(), toUserId);
                             // The "refreshSelf" payload asks the adapter to rebind only this row.
                             messageAdapter.notifyItemChanged(position, "refreshSelf");
                             int unreadCount = 0;
@@ -176,7 +176,7 @@ public class MessageFragment extends Fragment implements
 
                         @Override
                         public void onSuccess() {   //setReadMessage-表示将当前会话置为已读
-                            getUserPresenter.getUser(AppDataManager.getInstance().getUserVo().getUserId(), toUserId);
+                            getUserPresenter.getUser(AppDataManager.getLoginResponse().getUserVo().getUserId(), toUserId);
                             messageAdapter.notifyItemChanged(position, "refreshSelf");
                             int unreadCount = 0;
 
@@ -198,7 +198,7 @@ public class MessageFragment extends Fragment implements
     @Override
     public void getUserSuccess(UserDetailResponse userVo) {
         // Opens the chat route with the peer's id, nick and IM id taken from the fetched profile.
-        f.a.a.a.d.a.b().a("/chat/chat")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/chat")
                 .withLong("toUserId", userVo.getUserVo().getUserId())
                 .withString("toUserName", userVo.getUserVo().getNick())
                 .withString("toUserImId", userVo.getUserVo().getImId())
@@ -238,10 +238,10 @@ public class MessageFragment extends Fragment implements
 
     @Override
     public void getUserFreezeSucc(UserDetailResponse response) {
-        Logger.log("freezeSucc:" + JsonUtils.toJson(response));
+        Logger.log("freezeSucc:" + JsonUtil.toJson(response));
         // The dialog appears only when the server reports a freeze that is not yet marked locally.
-        if(response.isFreeze() && !AppDataManager.getInstance().isFreeze()) {    //当前已冻结，但本地未标记冻结，进行显示
-            FreezeDlg freezeDlg = new FreezeDlg(getContext(), AppDataManager.getConfigInstance().getConfigVo().getFreezeHint());
+        if(response.isFreeze() && !AppDataManager.getLoginResponse().isFreeze()) {    //当前已冻结，但本地未标记冻结，进行显示
+            FreezeDlg freezeDlg = new FreezeDlg(getContext(), AppDataManager.getLoginResponse().getConfigVo().getFreezeHint());
             freezeDlg.show();
         }
     }

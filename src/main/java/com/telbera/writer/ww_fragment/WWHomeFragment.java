@@ -31,12 +31,12 @@ import com.telbera.writer.ww_utils.ScreenUtil;
 import com.telbera.writer.ww_utils.SpacesItemDecoration;
 import com.telbera.writer.ww_utils.UserWWTool;
 
-import e.a.a.a.i_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
-import f.base.common.util.AppDataManager;
+import com.app.base.util.AppDataManager;
 
-import h.b.m_2;
-import h.b.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * Home tab: shows today's date, the current user's books outside the trash, and an entry point for
  * writing.
  */
-public class WWHomeFragment extends Fragment implements i_2 {
+public class WWHomeFragment extends Fragment implements BGAOnRVItemClickListener {
     public Unbinder unbinder;
 
     @BindView(R.id.dayTv)
@@ -73,7 +73,7 @@ public class WWHomeFragment extends Fragment implements i_2 {
 
     @SuppressLint("SimpleDateFormat")
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5 HH:mm:ss");
-    public m_2 realm=m_2.r();
+    public Realm realm=Realm.getDefaultInstance();
 
 
     @Nullable
@@ -89,7 +89,7 @@ public class WWHomeFragment extends Fragment implements i_2 {
     }
 
     private void initView() {
-        f.d.a.b.a(activity).a(AppDataManager.getConfigInstance().getInitDataVo().getStaticUrl() + "upload/100-156/15857304678819952.png").a(topIv);
+        com.bumptech.glide.Glide.with(activity).load(AppDataManager.getLoginResponse().getInitDataVo().getStaticUrl() + "upload/100-156/15857304678819952.png").into(topIv);
         String time = dateFormat.format(new Date(System.currentTimeMillis())); // 当前系统时间
         // substring(8, 10) is the two-digit day; substring(0, 7) is year, separator and month.
         dayTv.setText(time.substring(8, 10));
@@ -117,13 +117,13 @@ public class WWHomeFragment extends Fragment implements i_2 {
         if (UserWWTool.getUser()==null){
             return;
         }
-        RealmQuery query = realm.b( WWBookMo.class );
+        RealmQuery query = realm.where( WWBookMo.class );
 
         // 只取当前用户未放入回收站的书
-        query.a("userId", Long.valueOf( UserWWTool.getUser().getUserId() ));
-        query.a("trash", Boolean.valueOf( false ));
+        query.equalTo("userId", Long.valueOf( UserWWTool.getUser().getUserId() ));
+        query.equalTo("trash", Boolean.valueOf( false ));
 
-        w results = query.a();
+        RealmResults results = query.findAll();
         List<WWBookMo> data = new ArrayList<>(results);
         // The empty hint shows only when the query returns no books.
         noneTv.setVisibility(data.size()>0?View.GONE:View.VISIBLE);

@@ -38,15 +38,15 @@ import com.telbera.writer.ww_utils.UserWWTool;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.a.a.a.OnRVItemClickListener;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
-import f.a.a.a.d.ARouter;
-import f.d.a.Glide;
-import f.f.a.e.AppDataManager;
-import f.n.b.c.DateFormatUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.app.base.util.AppDataManager;
+import com.chat.base.util.DateFormatUtil;
 
-import h.b.Realm;
-import h.b.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -56,7 +56,7 @@ import java.util.ArrayList;
  * Shows the current user's profile and their non-trashed books in a three-column grid; tapping a
  * book opens it by bookId.
  */
-public class WWMineFragment extends Fragment implements OnRVItemClickListener {
+public class WWMineFragment extends Fragment implements BGAOnRVItemClickListener {
     @BindView(R.id.topIv)
     public ImageView topIv;
     @BindView(R.id.faceCiv)
@@ -138,9 +138,9 @@ public class WWMineFragment extends Fragment implements OnRVItemClickListener {
         mRlv.addItemDecoration(new SpacesItemDecoration(space,bottom));
         adapter.setOnRVItemClickListener(this);
         String url = "upload/100-156/15859026174837406.png";
-        Glide.with(activity).load(AppDataManager.getInstance().getInitDataVo().getStaticUrl()+url).into(topIv);
+        Glide.with(activity).load(AppDataManager.getLoginResponse().getInitDataVo().getStaticUrl()+url).into(topIv);
         // The VIP row is shown only when the switch data says a VIP entrance exists.
-        vipLl.setVisibility(!AppDataManager.getData().getSwitchVo().isHasVipEntrance() ? View.GONE : View.VISIBLE);
+        vipLl.setVisibility(!AppDataManager.getLoginResponse().getSwitchVo().isHasVipEntrance() ? View.GONE : View.VISIBLE);
         // initView needs adapter already set, because loadData calls adapter.setData.
         initView();
         return rootView;
@@ -154,7 +154,7 @@ public class WWMineFragment extends Fragment implements OnRVItemClickListener {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.trashLl, R.id.vipLl, R.id.settingLl})
+    @OnClick({R.id.trashLl, R.id.vipLl, R.id.settingLl, R.id.editTv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.vipLl:
@@ -163,8 +163,6 @@ public class WWMineFragment extends Fragment implements OnRVItemClickListener {
             case R.id.trashLl:
                 WWTrashActivity.jump(activity);
                 break;
-            // editTv is not listed in @OnClick and the binding attaches no listener to it, so this
-            // case is not reached through the binding.
             case R.id.editTv:
                 WWPerfectUserActivity.jump(activity);
                 break;
@@ -192,7 +190,7 @@ public class WWMineFragment extends Fragment implements OnRVItemClickListener {
 
         // A vip value of 0 shows the not-opened text; any other value shows the end time as
         // yyyy-MM-dd followed by the expiry suffix.
-        tv_vip_time.setText(AppDataManager.getData().getUserVo().getVip() == 0 ?"未开通":
-                        DateFormatUtil.format(AppDataManager.getData().getUserVo().getVipEndTime(),"yyyy-MM-dd")+"到期");
+        tv_vip_time.setText(AppDataManager.getLoginResponse().getUserVo().getVip() == 0 ?"未开通":
+                        DateFormatUtil.format(AppDataManager.getLoginResponse().getUserVo().getVipEndTime(),"yyyy-MM-dd")+"到期");
     }
 }

@@ -19,8 +19,8 @@ import butterknife.internal.Utils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds the mine fragment's views and sends clicks on trashLl, settingLl and vipLl to
- * onViewClicked; editTv is bound without a listener.
+ * Binds the mine fragment's views and sends clicks on editTv, trashLl, settingLl and vipLl to
+ * onViewClicked.
  */
 public class WWMineFragment_ViewBinding implements Unbinder {
   public WWMineFragment target;
@@ -30,6 +30,8 @@ public class WWMineFragment_ViewBinding implements Unbinder {
    * fields are nulled.
    */
   public View vipLlView;
+
+  public View editTvView;
 
   public View trashLlView;
 
@@ -44,7 +46,15 @@ public class WWMineFragment_ViewBinding implements Unbinder {
     target.faceCiv = Utils.findRequiredViewAsType(source, R.id.faceCiv, "field 'faceCiv'", CircleImageView.class);
     target.faceCv = Utils.findRequiredViewAsType(source, R.id.faceCv, "field 'faceCv'", CardView.class);
     target.nickTv = Utils.findRequiredViewAsType(source, R.id.nickTv, "field 'nickTv'", TextView.class);
-    target.editTv = Utils.findRequiredViewAsType(source, R.id.editTv, "field 'editTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.editTv, "field 'editTv' and method 'onViewClicked'");
+    target.editTv = Utils.castView(view, R.id.editTv, "field 'editTv'", TextView.class);
+    editTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     // findRequiredView throws if the id is missing from the layout, so every id listed here must
     // exist in fragment_mine.
     view = Utils.findRequiredView(source, R.id.trashLl, "field 'trashLl' and method 'onViewClicked'");
@@ -98,6 +108,8 @@ public class WWMineFragment_ViewBinding implements Unbinder {
     target.tv_vip_time = null;
 
     // Detaching each listener drops the references the anonymous classes hold to the fragment.
+    editTvView.setOnClickListener(null);
+    editTvView = null;
     trashLlView.setOnClickListener(null);
     trashLlView = null;
     settingLlView.setOnClickListener(null);

@@ -22,8 +22,8 @@ import com.telbera.writer.ww_mvp.video.VideoPresenter;
 import com.telbera.writer.ww_mvp.video.VideoViews;
 import com.telbera.writer.ww_utils.BB_RecyclerViewItemDecoration;
 
-import f.f.a.e.Logger;
-import f.f.a.e.ToastUtil;
+import com.frame.base.util.Logger;
+import com.frame.base.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -104,6 +104,12 @@ public class UserVo implements Serializable {
     public String books;
     public String houseDesc;
     public String nativePlace;
+    public String imId; // IM账号
+    /**
+     * 0 means not VIP; vipEndTime is the end time in milliseconds.
+     */
+    public int vip; // VIP
+    public long vipEndTime; // VIP到期时间
 
     // 前端处理
     public String likeTypeStr = "";
@@ -230,6 +236,10 @@ public class UserVo implements Serializable {
      */
     public Byte getHouseType() {
         return houseType;
+    }
+
+    public String getImId() {
+        return imId;
     }
 
     public String getIncomeDesc() {
@@ -372,6 +382,14 @@ public class UserVo implements Serializable {
 
     public int getVehicleType() {
         return vehicleType;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+
+    public long getVipEndTime() {
+        return vipEndTime;
     }
 
     public int getWaistline() {
@@ -533,6 +551,10 @@ public class UserVo implements Serializable {
         this.houseType = houseType;
     }
 
+    public void setImId(String imId) {
+        this.imId = imId;
+    }
+
     public void setIncomeDesc(String incomeDesc) {
         this.incomeDesc = incomeDesc;
     }
@@ -667,6 +689,14 @@ public class UserVo implements Serializable {
 
     public void setVehicleType(int vehicleType) {
         this.vehicleType = vehicleType;
+    }
+
+    public void setVip(int vip) {
+        this.vip = vip;
+    }
+
+    public void setVipEndTime(long vipEndTime) {
+        this.vipEndTime = vipEndTime;
     }
 
     public void setWaistline(int waistline) {

@@ -40,6 +40,8 @@ public interface BaseApi {
         public static final String CANCELLATION = "/api/user/logout";
         public static final String POST_BANNER_LIST = "/v1/svc/banner";
         public static final String POST_VIDEO_LIST = "/v1/svc/video";
+        public static final String POST_AUTO_LOGIN = "/v1/svc/user/autoLogin";
+        public static final String POST_USER_INFO = "/v1/svc/user/info";
 
 
     }
@@ -95,5 +97,13 @@ public interface BaseApi {
     @FormUrlEncoded
     @POST(Api.POST_VIDEO_LIST)
     Observable<NetWordResult> videoList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(Api.POST_AUTO_LOGIN)
+    Observable<NetWordResult> autoLogin(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST(Api.POST_USER_INFO)
+    Observable<NetWordResult> getUserInfo(@FieldMap Map<String, String> params);
 
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.app.base.util.AppDataManager;
 import com.app.base.util.AppInfo;
-import com.app.base.util.Logger;
+import com.frame.base.util.Logger;
 import com.app.base.util.RequestEncoder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.base_network.CommonParams;
@@ -61,8 +61,8 @@ public class NetWorkRequest {
         Map<String, String> param = new HashMap<>();
         param.put("req", req);
         // This needs login data with a user and a token; it is read again for each request.
-        param.put("userId", "" + AppDataManager.getLoginData().getUserVo().getUserId());
-        param.put("token", AppDataManager.getLoginData().getUserTokenVo().getToken());
+        param.put("userId", "" + AppDataManager.getLoginResponse().getUserVo().getUserId());
+        param.put("token", AppDataManager.getLoginResponse().getUserTokenVo().getToken());
         addObservable(Network.getApi().feedBack(param), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -116,25 +116,25 @@ public class NetWorkRequest {
      */
     public static void checkUpdate(NetWorkCallBack netWorkCallBack) {
 
-        String appChannel = SystemUtil.getAppMetaData(BaseApplication.d());
+        String appChannel = SystemUtil.getAppMetaData(BaseApplication.getContext());
         // The byte type from OsEnum is sent as "os". commonParams() sends the fixed string "1"
         // instead.
         byte os = OsEnum.ANDROID.getType();
-        String mac = SystemUtil.getMacAddress(BaseApplication.d());
+        String mac = SystemUtil.getMacAddress(BaseApplication.getContext());
         String osVersion = SystemUtil.getOSVersion();
         Map<String, String> commParam = new HashMap<>();
-        commParam.put("packName", AppInfo.getPackageName(BaseApplication.d()));
-        commParam.put("appVersion", AppInfo.getVersionName(BaseApplication.d()));
+        commParam.put("packName", AppInfo.getPackageName(BaseApplication.getContext()));
+        commParam.put("appVersion", AppInfo.getVersionName(BaseApplication.getContext()));
         commParam.put("appChannel", appChannel);
-        commParam.put("mingcheng", AppInfo.getAppName(BaseApplication.d()));
+        commParam.put("mingcheng", AppInfo.getAppName(BaseApplication.getContext()));
         // String concatenation turns a null MAC into the text "null" rather than leaving the key
         // out.
         commParam.put("mac", mac + "");
         commParam.put("os", os + "");
         commParam.put("osVersion", osVersion);
         // A uniqueId of 0 counts as not assigned, and the key is then left out.
-        if (AppDataManager.getInitData().getInitDataVo().getUniqueId() != 0) {
-            commParam.put("uniqueId", AppDataManager.getInitData().getInitDataVo().getUniqueId() + "");
+        if (AppDataManager.getLoginResponse().getInitDataVo().getUniqueId() != 0) {
+            commParam.put("uniqueId", AppDataManager.getLoginResponse().getInitDataVo().getUniqueId() + "");
         }
 
         // Logs device fields such as the MAC at error level on every update check.
@@ -157,8 +157,8 @@ public class NetWorkRequest {
         String req = NetWorkStringUtil.requestString(RequestEncoder.encode(commParam));
         Map<String, String> param = new HashMap<>();
         param.put("req", req);
-        param.put("userId", "" + AppDataManager.getLoginData().getUserVo().getUserId());
-        param.put("token", AppDataManager.getLoginData().getUserTokenVo().getToken());
+        param.put("userId", "" + AppDataManager.getLoginResponse().getUserVo().getUserId());
+        param.put("token", AppDataManager.getLoginResponse().getUserTokenVo().getToken());
         addObservable(Network.getApi().cancellation(param), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -184,12 +184,12 @@ public class NetWorkRequest {
     public static HashMap<String, String> commonParams() {
         // The id is stored in the "uniqueId" preferences file under the key "uuid"; the default of
         // 0 means none is stored.
-        SharedPreferences preferences = BaseApplication.d().getSharedPreferences("uniqueId", Context.MODE_PRIVATE);
+        SharedPreferences preferences = BaseApplication.getContext().getSharedPreferences("uniqueId", Context.MODE_PRIVATE);
         long uuid = preferences.getLong("uuid", 0);
 
         HashMap<String, String> commParam = new HashMap<>();
-        String mac = SystemUtil.getMacAddress(BaseApplication.d());
-        String appChannel = SystemUtil.getAppMetaData(BaseApplication.d());
+        String mac = SystemUtil.getMacAddress(BaseApplication.getContext());
+        String appChannel = SystemUtil.getAppMetaData(BaseApplication.getContext());
         // A blank channel is left out rather than sent as an empty value.
         if (!StringUtil.isBlank(appChannel)) {
             commParam.put("appChannel", appChannel);
@@ -198,8 +198,8 @@ public class NetWorkRequest {
         commParam.put("os", "1");
         commParam.put("osVersion", SystemUtil.getOSVersion());
         commParam.put("version", 0 + "");
-        commParam.put("appVersion", AppInfo.getVersionName(BaseApplication.d()));
-        commParam.put("packName", AppInfo.getPackageName(BaseApplication.d()));
+        commParam.put("appVersion", AppInfo.getVersionName(BaseApplication.getContext()));
+        commParam.put("packName", AppInfo.getPackageName(BaseApplication.getContext()));
         if (uuid != 0) {
             commParam.put("uniqueId", uuid + "");
         }

@@ -8,24 +8,24 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import f.d.a.b;
-import f.d.a.g_2;
-import f.d.a.i_2;
-import f.d.a.r.f_2;
-import f.o.a.d.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * An image loading engine backed by Glide, overriding each load at the size asked for.
  */
-public class Glide4Engine implements a {
+public class Glide4Engine implements ImageEngine {
 
     @Override
     public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Loads the uri as an animated GIF, at high priority.
-        i_2<GifDrawable> builder = b.d(context).e();
-        builder.a(uri);
-        f_2 options = (f_2) new f_2().a(resizeX, resizeY).a(g_2.HIGH);
-        builder.a(options.d()).a(imageView);
+        RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
+        builder.load(uri);
+        RequestOptions options = (RequestOptions) new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH);
+        builder.apply(options.fitCenter()).into(imageView);
 
     }
 
@@ -33,24 +33,24 @@ public class Glide4Engine implements a {
     public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         // Thumbnails decode as a still Bitmap, so a GIF shows its first frame; the square resize
         // and the placeholder are kept until the load ends.
-        i_2<Bitmap> builder = b.d(context).c();
-        builder.a(uri);
-        f_2 options = (f_2) new f_2().a(resize, resize).a(placeholder);
-        builder.a(options.b()).a(imageView);
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(uri);
+        RequestOptions options = (RequestOptions) new RequestOptions().override(resize, resize).placeholder(placeholder);
+        builder.apply(options.centerCrop()).into(imageView);
     }
 
     @Override
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Still images use the default builder at high priority.
-        b.d(context).a(uri).a(((f_2) new f_2().a(resizeX, resizeY).a(g_2.HIGH)).d()).a(imageView);
+        Glide.with(context).load(uri).apply(((RequestOptions) new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH)).fitCenter()).into(imageView);
     }
 
     @Override
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        i_2<Bitmap> builder = b.d(context).c();
-        builder.a(uri);
-        f_2 options = (f_2) new f_2().a(resize, resize).a(placeholder);
-        builder.a(options.b()).a(imageView);
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(uri);
+        RequestOptions options = (RequestOptions) new RequestOptions().override(resize, resize).placeholder(placeholder);
+        builder.apply(options.centerCrop()).into(imageView);
     }
 
     public boolean supportAnimatedGif() {

@@ -1,10 +1,10 @@
 package com.telbera.writer.ww_utils;
 
-import f.i.a.e_2;
-import f.i.a.j_2;
-import f.i.a.o;
-import f.i.a.s;
-import f.i.a.y.a;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +16,11 @@ import java.util.Map;
  */
 public class GsonUtil {
 
-    public static e_2 gson = null;
+    public static Gson gson = null;
 
     static {
         if (gson == null) {
-            gson = new e_2();
+            gson = new Gson();
         }
     }
 
@@ -38,20 +38,20 @@ public class GsonUtil {
             if (gson != null) {
                 // Serializes obj, then parses it back as cls; if that fails, obj.toString() is
                 // parsed instead.
-                t = gson.a(GsonToString(obj), cls);
+                t = gson.fromJson(GsonToString(obj), cls);
                 if (t == null) {
-                    t = gson.a(obj.toString(), cls);
+                    t = gson.fromJson(obj.toString(), cls);
                 }
             }
-        } catch (IllegalStateException | s e) {
+        } catch (IllegalStateException | JsonSyntaxException e) {
             e.printStackTrace();
         }
         //尝试直接解析
         try {
             if (t == null && gson != null) {
-                t = gson.a(obj.toString(), cls);
+                t = gson.fromJson(obj.toString(), cls);
             }
-        } catch (IllegalStateException | s e) {
+        } catch (IllegalStateException | JsonSyntaxException e) {
             e.printStackTrace();
         }
 
@@ -68,12 +68,12 @@ public class GsonUtil {
         // Any failure returns the items parsed so far, possibly an empty list, never null.
         List<T> mList = new ArrayList<>();
         try {
-            e_2 gson = new e_2();
-            o jsonParser = new o();
+            Gson gson = new Gson();
+            JsonParser jsonParser = new JsonParser();
             // The input must serialize to a JSON array, or the cast to an array throws and is
             // caught.
-            for (j_2 jel : jsonParser.a(GsonToString(obj)).a()) {
-                mList.add(gson.a(jel, cls));
+            for (JsonElement jel : jsonParser.parse(GsonToString(obj)).getAsJsonArray()) {
+                mList.add(gson.fromJson(jel, cls));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,10 +89,10 @@ public class GsonUtil {
     public static <T> List<T> GsonToList(String gsonString, Class<T> cls) {
         List<T> mList = new ArrayList<>();
         try {
-            e_2 gson = new e_2();
-            o jsonParser = new o();
-            for (j_2 jel : jsonParser.a(gsonString).a()) {
-                mList.add(gson.a(jel, cls));
+            Gson gson = new Gson();
+            JsonParser jsonParser = new JsonParser();
+            for (JsonElement jel : jsonParser.parse(gsonString).getAsJsonArray()) {
+                mList.add(gson.fromJson(jel, cls));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,7 +113,7 @@ public class GsonUtil {
         // The anonymous subclass keeps the generic type for parsing; T is erased, so values come
         // back as the library's default types.
         if (gson != null)
-            mapList = gson.a(gsonString, new a<List<Map<String, T>>>() {
+            mapList = gson.fromJson(gsonString, new TypeToken<List<Map<String, T>>>() {
             }.getType());
         return mapList;
     }
@@ -128,7 +128,7 @@ public class GsonUtil {
     public static <T> Map<String, T> GsonToMaps(String gsonString) {
         Map<String, T> map = null;
         if (gson != null)
-            map = gson.a(gsonString, new a<Map<String, T>>() {
+            map = gson.fromJson(gsonString, new TypeToken<Map<String, T>>() {
             }.getType());
         return map;
     }
@@ -142,7 +142,7 @@ public class GsonUtil {
     public static String GsonToString(Object obj) {
         String gsonString = null;
         if (gson != null) {
-            gsonString = gson.a(obj);
+            gsonString = gson.toJson(obj);
         }
         return gsonString;
     }
@@ -157,7 +157,7 @@ public class GsonUtil {
     public static <T> T GsonToBean(String gsonString, Class<T> cls) {
         T t = null;
         if (gson != null) {
-            t = gson.a(gsonString, cls);
+            t = gson.fromJson(gsonString, cls);
         }
         return t;
     }
@@ -172,11 +172,11 @@ public class GsonUtil {
      */
     public static <T> List<T> jsonToList(String json, Class<T> cls) {
         // Unlike GsonToList, parse errors are thrown to the caller.
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         List<T> list = new ArrayList<T>();
-        o parser = new o();
-        for (j_2 elem : parser.a(json).a()) {
-            list.add(gson.a(elem, cls));
+        JsonParser parser = new JsonParser();
+        for (JsonElement elem : parser.parse(json).getAsJsonArray()) {
+            list.add(gson.fromJson(elem, cls));
         }
 
         return list;

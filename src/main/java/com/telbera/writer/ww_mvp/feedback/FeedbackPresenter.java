@@ -18,7 +18,7 @@ public class FeedbackPresenter implements BasePresenter {
     }
 
     public void feedBack(String content,String phone){
-        NetWorkRequest.feedback(content, phone, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.feedback(phone, content, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult netWordResult) {
                 feedbackView.onFeedBakc();

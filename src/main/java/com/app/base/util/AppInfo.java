@@ -1,0 +1,27 @@
+package com.app.base.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * 应用信息
+ */
+public class AppInfo {
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getAppName(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        return packageManager.getApplicationLabel(context.getApplicationInfo()).toString();
+    }
+}

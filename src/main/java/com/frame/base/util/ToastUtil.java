@@ -1,0 +1,14 @@
+package com.frame.base.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Toast工具
+ */
+public class ToastUtil {
+
+    public static void show(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
