@@ -34,7 +34,14 @@ public final class TestSupport {
         return ServerStandIn.start(AppConfig.PORT);
     }
 
-    public static void clearRealm() {
+    /**
+     * Empties Realm and switches ButterKnife's click debouncing back on: it re-enables clicks by a post
+     * to the main looper, which a test that ends before the looper idles drops, so later clicks were lost.
+     */
+    public static void reset() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.deleteAll();

@@ -132,7 +132,8 @@ public class WWMainActivity extends WWActivity implements ConfigDataView, AutoLo
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 标签页在启动流程里重新建立，不恢复系统保存的旧页面（否则重建后每个标签有两页叠在一起）
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         bannerIv = findViewById(R.id.bannerIv);
