@@ -170,7 +170,7 @@ public class WWSettingActivity extends WWActivity implements CancellationViews {
                 break;
             case R.id.rl_tousu:
                 // This reads the complaint title and text from the stored login's config. After
-                // logout that is an empty LoginResponse, so getConfigVo may return null.
+                // logout that is an empty LoginResponse, whose config holds no title or text.
                 new ComplaintDlg(this, AppDataManager.getLoginResponse().getConfigVo().getComplaintTitle(), AppDataManager.getLoginResponse().getConfigVo().getComplaintContent(), new ComplaintDlg.OnClickListener() {
                     // The copy callback is empty, so the dialog's copy action does nothing here.
                     @Override
