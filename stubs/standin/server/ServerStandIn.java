@@ -1,3 +1,12 @@
+// Stand-in for the app's server, which cannot be had: a JDK HTTP server on 127.0.0.1 with its own
+// in-memory data (users, tokens, sms codes, circle posts and comments, banners, videos, greetings,
+// feedback) and real logic over it. It speaks the app's protocol: every POST is a form body whose
+// field "req" is Base64 (UTF-8) of a JSON object, some calls add the form fields userId and token;
+// every answer body is Base64 (UTF-8) of the JSON of {code, message, data}, data being the JSON
+// text of the payload. Code 0 is success, any other code carries a readable message.
+// GET /url/check1 and /url/check2 answer the URL check, GET /upload/... a placeholder PNG.
+// Run by itself: java -cp ... standin.server.ServerStandIn (port from -Dwriter.server.port,
+// default 18089).
 package standin.server;
 
 import com.google.gson.Gson;
@@ -28,17 +37,6 @@ import java.util.UUID;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
-/**
- * Stand-in for the app's server, which cannot be had: a JDK HTTP server on 127.0.0.1 with its own
- * in-memory data (users, tokens, sms codes, circle posts and comments, banners, videos, greetings,
- * feedback) and real logic over it. It speaks the app's protocol: every POST is a form body whose
- * field "req" is Base64 (UTF-8) of a JSON object, some calls add the form fields userId and token;
- * every answer body is Base64 (UTF-8) of the JSON of {code, message, data}, data being the JSON
- * text of the payload. Code 0 is success, any other code carries a readable message.
- * GET /url/check1 and /url/check2 answer the URL check, GET /upload/... a placeholder PNG.
- * Run by itself: java -cp ... standin.server.ServerStandIn (port from -Dwriter.server.port,
- * default 18089).
- */
 public class ServerStandIn {
 
     public static final int OK = 0;
@@ -69,7 +67,6 @@ public class ServerStandIn {
     public final List<Map<String, Object>> feedbacks = new ArrayList<>();
     public long nextUserId = 10001;
     public long nextUniqueId = 1;
-    public long nextCommentId = 1;
 
     public static class User {
         public long userId;
@@ -154,14 +151,14 @@ public class ServerStandIn {
         addPost(10001, "雨巷来信", "第二章的配角比主角还受欢迎怎么办。", 6, now - 3600_000L);
         addPost(10002, "代码与玫瑰", "写作小技巧：每天固定时间写五百字。", 15, now - 600_000L);
 
-        addComment(1, 10002, "写得真好，期待下一章！", now - 4 * 3600_000L);
-        addComment(1, 10003, "雨天的气氛写出来了。", now - 3 * 3600_000L);
-        addComment(2, 10001, "哈哈，表白那段我也改了好多遍。", now - 3 * 3600_000L);
-        addComment(3, 10005, "先写下去，回头再改开头。", now - 2 * 3600_000L);
-        addComment(3, 10002, "开头可以最后写。", now - 2 * 3600_000L);
-        addComment(3, 10001, "同感！", now - 3600_000L);
-        addComment(4, 10003, "节气这个题材好特别。", now - 3600_000L);
-        addComment(6, 10005, "收藏了，谢谢分享。", now - 300_000L);
+        addComment(1, 10002, "写得真好，期待下一章！");
+        addComment(1, 10003, "雨天的气氛写出来了。");
+        addComment(2, 10001, "哈哈，表白那段我也改了好多遍。");
+        addComment(3, 10005, "先写下去，回头再改开头。");
+        addComment(3, 10002, "开头可以最后写。");
+        addComment(3, 10001, "同感！");
+        addComment(4, 10003, "节气这个题材好特别。");
+        addComment(6, 10005, "收藏了，谢谢分享。");
 
         Map<String, Object> banner1 = new LinkedHashMap<>();
         banner1.put("imageUrl", baseUrl() + "upload/banner/1.png");
@@ -217,16 +214,13 @@ public class ServerStandIn {
         posts.add(post);
     }
 
-    private void addComment(long circleId, long userId, String content, long time) {
+    private void addComment(long circleId, long userId, String content) {
         User user = users.get(userId);
         Map<String, Object> comment = new LinkedHashMap<>();
-        comment.put("commentId", nextCommentId++);
         comment.put("circleId", circleId);
-        comment.put("userId", userId);
         comment.put("nick", user.nick);
         comment.put("face", user.face);
         comment.put("content", content);
-        comment.put("createTime", time);
         posts.get((int) circleId - 1).commentList.add(comment);
     }
 
@@ -479,7 +473,6 @@ public class ServerStandIn {
         String token = UUID.randomUUID().toString().replace("-", "");
         user.tokens.add(token);
         Map<String, Object> tokenVo = new LinkedHashMap<>();
-        tokenVo.put("userId", user.userId);
         tokenVo.put("token", token);
         Map<String, Object> login = new LinkedHashMap<>();
         login.put("userVo", userVo(user));
@@ -541,7 +534,6 @@ public class ServerStandIn {
         smsCodes.put(phone, code);
         // 无法发送短信，验证码随答复返回
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("phone", phone);
         answer.put("code", code);
         return answer;
     }
@@ -668,7 +660,6 @@ public class ServerStandIn {
             vo.put("content", post.content);
             vo.put("likes", post.likes);
             vo.put("comments", post.commentList.size());
-            vo.put("createTime", post.createTime);
             list.add(vo);
         }
         return list;

@@ -1,3 +1,8 @@
+// Stand-in for the sign-in screen of the login module, which is not in this code (route
+// "/login_register/login"). Views are built in code: a phone field, a code field, a button
+// 获取验证码 that asks the server (/v1/svc/sms) for a code and fills it in (no SMS can be sent, so
+// the answer carries the code), and a button 登录 that signs in (/v1/svc/sms/verify), saves the
+// LoginResponse and opens the main screen. Errors show as a Toast.
 package com.miriria.module_login_register;
 
 import android.content.Intent;
@@ -21,13 +26,6 @@ import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.module_login_register.network.NetWorkRequest;
 import com.telbera.writer.ww_activity.WWMainActivity;
 
-/**
- * Stand-in for the sign-in screen of the login module, which is not in this code (route
- * "/login_register/login"). Views are built in code: a phone field, a code field, a button
- * 获取验证码 that asks the server (/v1/svc/sms) for a code and fills it in (no SMS can be sent, so
- * the answer carries the code), and a button 登录 that signs in (/v1/svc/sms/verify), saves the
- * LoginResponse and opens the main screen. Errors show as a Toast.
- */
 public class LoginActivity extends AppCompatActivity {
 
     public EditText phoneEt;
@@ -37,7 +35,6 @@ public class LoginActivity extends AppCompatActivity {
 
     /** /v1/svc/sms 的答复 */
     public static class SmsCode {
-        public String phone;
         public String code;
     }
 

@@ -1,3 +1,6 @@
+// Stand-in for the VIP (billing) screen of the VIP module, which is not in this code (route
+// "/vip/vip"). Views are built in code: it shows the VIP offer and a buy button. No payment
+// service exists here, so buying answers unpaid (a Toast) and the user's VIP stays unpaid.
 package com.miriria.module_vip;
 
 import android.os.Bundle;
@@ -10,11 +13,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * Stand-in for the VIP (billing) screen of the VIP module, which is not in this code (route
- * "/vip/vip"). Views are built in code: it shows the VIP offer and a buy button. No payment
- * service exists here, so buying answers unpaid (a Toast) and the user's VIP stays unpaid.
- */
 public class VipActivity extends AppCompatActivity {
 
     public TextView offerTv;

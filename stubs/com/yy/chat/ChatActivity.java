@@ -1,3 +1,6 @@
+// Stand-in for the IM chat screen of the chat module, which is not in this code (route
+// "/chat/chat"). The IM cloud can't be reached, so it only shows the peer it was given: the
+// extras toUserName (String), toUserId (long) and toUserImId (String). Views are built in code.
 package com.yy.chat;
 
 import android.os.Bundle;
@@ -7,11 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * Stand-in for the IM chat screen of the chat module, which is not in this code (route
- * "/chat/chat"). The IM cloud can't be reached, so it only shows the peer it was given: the
- * extras toUserName (String), toUserId (long) and toUserImId (String). Views are built in code.
- */
 public class ChatActivity extends AppCompatActivity {
 
     public TextView nameTv;

@@ -9,8 +9,6 @@ import art.jqxm.yrkr.R;
 import com.telbera.writer.databinding.ActivityBBPlayVideoBinding;
 import com.telbera.writer.databinding.BbFragmentVideoBinding;
 
-import java.util.HashMap;
-
 /**
  * The mapper DataBindingUtil loads by this name: it makes the binding class for each data-binding
  * layout of the app. The layouts are plain layouts (no layout tags), so a binding is chosen by
@@ -46,20 +44,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    if (views == null || views.length == 0) {
-      return null;
-    }
     // Both layouts have a single root view, so only the one-view form applies.
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    // No view carries a "layout/..." tag, so no tag names a layout.
+    return 0;
   }
 
   @Override
@@ -73,15 +65,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-    }
-  }
-
-  public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
-
-    static {
-      sKeys.put("layout/activity_b_b__play_video_0", R.layout.activity_b_b__play_video);
-      sKeys.put("layout/bb_fragment_video_0", R.layout.bb_fragment_video);
     }
   }
 }

@@ -48,6 +48,12 @@ public final class TestSupport {
         realm.commitTransaction();
     }
 
+    /** A click through ButterKnife's debounced listener, then the main looper idled so the next click counts. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper (where network answers are delivered) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

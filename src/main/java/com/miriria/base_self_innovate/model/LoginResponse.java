@@ -46,23 +46,11 @@ public class LoginResponse {
         this.configVo = configVo;
     }
 
-    public void setFreeze(boolean freeze) {
-        this.freeze = freeze;
-    }
-
     public void setInitDataVo(InitDataResponse initDataVo) {
         this.initDataVo = initDataVo;
     }
 
     public void setSwitchVo(SwitchVo switchVo) {
         this.switchVo = switchVo;
-    }
-
-    public void setUserTokenVo(UserTokenVo userTokenVo) {
-        this.userTokenVo = userTokenVo;
-    }
-
-    public void setUserVo(UserVo userVo) {
-        this.userVo = userVo;
     }
 }

@@ -5,17 +5,10 @@ import com.app.base.util.RequestEncoder;
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
-import com.miriria.base_self_innovate.base_network.RxUtils;
 import com.telbera.writer.ww_network.Network;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 登录注册相关请求
@@ -32,7 +25,7 @@ public class NetWorkRequest {
         param.put("req", req);
         param.put("userId", "" + userId);
         param.put("token", AppDataManager.getLoginResponse().getUserTokenVo().getToken());
-        addObservable(Network.getApi().autoLogin(param), netWorkCallBack.getNetWorkSubscriber());
+        com.telbera.writer.ww_network.NetWorkRequest.addObservable(Network.getApi().autoLogin(param), netWorkCallBack.getNetWorkSubscriber());
     }
 
     /**
@@ -44,7 +37,7 @@ public class NetWorkRequest {
         String req = NetWorkStringUtil.requestString(RequestEncoder.encode(commParam));
         Map<String, String> param = new HashMap<>();
         param.put("req", req);
-        addObservable(Network.getApi().getVerificationCode(param), netWorkCallBack.getNetWorkSubscriber());
+        com.telbera.writer.ww_network.NetWorkRequest.addObservable(Network.getApi().getVerificationCode(param), netWorkCallBack.getNetWorkSubscriber());
     }
 
     /**
@@ -57,14 +50,6 @@ public class NetWorkRequest {
         String req = NetWorkStringUtil.requestString(RequestEncoder.encode(commParam));
         Map<String, String> param = new HashMap<>();
         param.put("req", req);
-        addObservable(Network.getApi().checkVerificationCode(param), netWorkCallBack.getNetWorkSubscriber());
-    }
-
-    public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
-        Subscription subscription = observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
-        RxUtils.getInstance().addSubscription(subscription);
+        com.telbera.writer.ww_network.NetWorkRequest.addObservable(Network.getApi().checkVerificationCode(param), netWorkCallBack.getNetWorkSubscriber());
     }
 }

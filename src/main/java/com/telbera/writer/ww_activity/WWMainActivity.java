@@ -118,8 +118,6 @@ public class WWMainActivity extends WWActivity implements ConfigDataView, AutoLo
     public WWMineFragment mineFragment;
     public Fragment currentFragment;
 
-    public BannerVo bannerVo;
-
     /**
      * MessageFragment sends "com.tongda.tcrl.SHOW_MESSAGE_RED" with the boolean extra isShow.
      */
@@ -138,9 +136,6 @@ public class WWMainActivity extends WWActivity implements ConfigDataView, AutoLo
         ButterKnife.bind(this);
         bannerIv = findViewById(R.id.bannerIv);
         msgRedV = findViewById(R.id.msgRedV);
-        // 没有话题页，话题标签一直隐藏
-        topicLl.setVisibility(View.GONE);
-        fl_banner.setVisibility(View.GONE);
 
         IntentFilter filter = new IntentFilter("com.tongda.tcrl.SHOW_MESSAGE_RED");
         if (Build.VERSION.SDK_INT >= 33) {
@@ -282,9 +277,6 @@ public class WWMainActivity extends WWActivity implements ConfigDataView, AutoLo
             case R.id.videoLl:
                 showFragment(videoFragment, videoIconTv, videoTv);
                 break;
-            case R.id.topicLl:
-                // 话题标签隐藏，没有对应页面
-                break;
             case R.id.dynamicLl:
                 showFragment(hgFragment, dynamicIconTv, dynamicTv);
                 break;
@@ -324,7 +316,7 @@ public class WWMainActivity extends WWActivity implements ConfigDataView, AutoLo
                     fl_banner.setVisibility(View.GONE);
                     return;
                 }
-                bannerVo = list.get(0);
+                final BannerVo bannerVo = list.get(0);
                 Glide.with(WWMainActivity.this).load(bannerVo.getImageUrl()).into(bannerIv);
                 fl_banner.setVisibility(View.VISIBLE);
                 fl_banner.setOnClickListener(new View.OnClickListener() {

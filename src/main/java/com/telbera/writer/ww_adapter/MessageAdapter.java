@@ -65,8 +65,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             setNickAndHead(helper,msg.getChatUser().getFace(),msg.getChatUser().getNick());
         }
 
-        // setGone hides the badge when the flag is true. As written, the badge is hidden while the
-        // unread count is non-zero and shown when it is zero.
+        // setGone shows the badge when the flag is true, so it shows only while messages are unread.
         helper.setGone(R.id.new_msg_num,item.getUnreadMessageNum()!=0);
 
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));

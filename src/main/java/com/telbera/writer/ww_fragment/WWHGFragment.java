@@ -128,7 +128,6 @@ public class WWHGFragment extends Fragment implements BGAOnRVItemClickListener, 
                     if (cirMo == null) {
                         cirMo = realm.createObject(WWCirMo.class);
                         cirMo.setCircleId(item.getCircleId());
-                        cirMo.setLike(false);
                         cirMo.setLikes(item.getLikes());
                         cirMo.setComments(item.getComments());
                     }

@@ -551,10 +551,6 @@ public class UserVo implements Serializable {
         this.houseType = houseType;
     }
 
-    public void setImId(String imId) {
-        this.imId = imId;
-    }
-
     public void setIncomeDesc(String incomeDesc) {
         this.incomeDesc = incomeDesc;
     }
@@ -689,14 +685,6 @@ public class UserVo implements Serializable {
 
     public void setVehicleType(int vehicleType) {
         this.vehicleType = vehicleType;
-    }
-
-    public void setVip(int vip) {
-        this.vip = vip;
-    }
-
-    public void setVipEndTime(long vipEndTime) {
-        this.vipEndTime = vipEndTime;
     }
 
     public void setWaistline(int waistline) {

@@ -5,17 +5,10 @@ import com.app.base.util.RequestEncoder;
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
-import com.miriria.base_self_innovate.base_network.RxUtils;
 import com.telbera.writer.ww_network.Network;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 用户资料相关请求
@@ -33,14 +26,6 @@ public class NetWorkRequest {
         param.put("req", req);
         param.put("userId", "" + userId);
         param.put("token", AppDataManager.getLoginResponse().getUserTokenVo().getToken());
-        addObservable(Network.getApi().getUserInfo(param), netWorkCallBack.getNetWorkSubscriber());
-    }
-
-    public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
-        Subscription subscription = observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
-        RxUtils.getInstance().addSubscription(subscription);
+        com.telbera.writer.ww_network.NetWorkRequest.addObservable(Network.getApi().getUserInfo(param), netWorkCallBack.getNetWorkSubscriber());
     }
 }

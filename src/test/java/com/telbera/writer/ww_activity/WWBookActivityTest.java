@@ -1,5 +1,6 @@
 package com.telbera.writer.ww_activity;
 
+import static com.telbera.writer.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,11 +95,6 @@ public class WWBookActivityTest {
         detailMo.setContent(name + "的内容");
         detailMo.setImg("");
         realm.commitTransaction();
-    }
-
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of view id in each row of a list, laid out so the rows exist. */

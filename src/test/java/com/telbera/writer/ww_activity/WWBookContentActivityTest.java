@@ -1,6 +1,6 @@
 package com.telbera.writer.ww_activity;
 
-import static com.telbera.writer.ww_activity.WWBookActivityTest.click;
+import static com.telbera.writer.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -60,7 +60,7 @@ public class WWChatActivityTest {
 
     private void send(WWChatActivity activity, String text) {
         activity.messageEt.setText(text);
-        WWPerfectUserActivityTest.click(activity.sendTv);
+        TestSupport.click(activity.sendTv);
         activity.cRlv.layout(0, 0, 480, 2000);
     }
 
@@ -90,9 +90,9 @@ public class WWChatActivityTest {
         assertEquals("系统消息", texts.get(0));
         assertEquals("暂无系统消息", texts.get(1));
         assertTrue(texts.containsAll(java.util.Arrays.asList("陈默", "你好")));
-        WWPerfectUserActivityTest.click(messages.mRlv.getChildAt(1));
+        TestSupport.click(messages.mRlv.getChildAt(1));
         assertEquals(7, shadowOf(messages).getNextStartedActivity().getLongExtra("userId", -1));
-        WWPerfectUserActivityTest.click(messages.mRlv.getChildAt(0));
+        TestSupport.click(messages.mRlv.getChildAt(0));
         Intent sm = shadowOf(messages).getNextStartedActivity();
         assertTrue(sm.getBooleanExtra("sm", false));
     }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.telbera.writer.TestSupport;
-import com.telbera.writer.ww_model.UserWw;
 import com.telbera.writer.ww_model.WWCirMo;
 import com.telbera.writer.ww_model.WWCommentMo;
-import com.telbera.writer.ww_utils.BottomPopUpDialog;
 import com.yy.chat.ChatActivity;
 
 import io.realm.Realm;
@@ -39,13 +36,9 @@ public class WWCirDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
+        WWBookActivityTest.master();
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        UserWw me = realm.createObject(UserWw.class);
-        me.setUserId(1);
-        me.setMaster(true);
-        me.setNick("我");
-        me.setFace("/me.png");
         post = realm.createObject(WWCirMo.class);
         post.setCircleId(7);
         post.setUserId(10002);
@@ -76,34 +69,31 @@ public class WWCirDetailActivityTest {
         assertEquals("第一章", activity.contentTv.getText().toString());
         assertEquals("5", activity.likeNumTv.getText().toString());
 
-        WWPerfectUserActivityTest.click(activity.likeTv);
+        TestSupport.click(activity.likeTv);
         assertEquals("6", activity.likeNumTv.getText().toString());
         assertTrue(post.isLike());
         assertEquals(R.mipmap.icon_like_p, shadowOf(activity.likeTv.getBackground()).getCreatedFromResId());
-        WWPerfectUserActivityTest.click(activity.likeTv);
+        TestSupport.click(activity.likeTv);
         assertEquals("5", activity.likeNumTv.getText().toString());
         assertEquals(5, post.getLikes());
         assertEquals(R.mipmap.icon_like_n, shadowOf(activity.likeTv.getBackground()).getCreatedFromResId());
 
         activity.commentEt.setText("  ");
-        WWPerfectUserActivityTest.click(activity.sendTv);
+        TestSupport.click(activity.sendTv);
         assertEquals("不能评论空白内容", ShadowToast.getTextOfLatestToast());
         activity.commentEt.setText(" 好看 ");
-        WWPerfectUserActivityTest.click(activity.sendTv);
+        TestSupport.click(activity.sendTv);
         assertEquals("1", activity.commentNumTv.getText().toString());
         assertEquals("", activity.commentEt.getText().toString());
         List<WWCommentMo> comments = Realm.getDefaultInstance().where(WWCommentMo.class).findAll();
         assertEquals(1, comments.size());
         assertEquals("好看", comments.get(0).getContent());
-        assertEquals("我", comments.get(0).getNick());
+        assertEquals("林间", comments.get(0).getNick());
         activity.cRlv.layout(0, 0, 480, 1000);
         assertTrue(TestSupport.texts(activity.cRlv).contains("好看"));
 
-        WWPerfectUserActivityTest.click(activity.moreTv);
-        shadowOf(Looper.getMainLooper()).idle();
-        BottomPopUpDialog dialog = (BottomPopUpDialog) activity.getSupportFragmentManager().findFragmentByTag("tag");
-        dialog.itemLl.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.moreTv);
+        WWBookActivityTest.popUp(activity, 0);
         assertEquals("举报成功，我们会尽快进行处理", ShadowToast.getTextOfLatestToast());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("tag"));
     }
@@ -114,7 +104,7 @@ public class WWCirDetailActivityTest {
         server = TestSupport.startServer();
         TestSupport.signIn("13800000001");
         WWCirDetailActivity activity = open();
-        WWPerfectUserActivityTest.click(activity.faceCiv);
+        TestSupport.click(activity.faceCiv);
         Intent[] started = new Intent[1];
         TestSupport.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ChatActivity.class.getName(), started[0].getComponent().getClassName());
@@ -125,7 +115,7 @@ public class WWCirDetailActivityTest {
         Realm.getDefaultInstance().beginTransaction();
         post.setUserId(99999);
         Realm.getDefaultInstance().commitTransaction();
-        WWPerfectUserActivityTest.click(activity.nickTv);
+        TestSupport.click(activity.nickTv);
         TestSupport.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -2,9 +2,6 @@ package com.telbera.writer.ww_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.telbera.writer.TestSupport;
 
@@ -40,8 +37,7 @@ public class WWFeedbackActivityTest {
         WWFeedbackActivity activity = Robolectric.buildActivity(WWFeedbackActivity.class).setup().get();
 
         activity.feedbackEt.setText("  ");
-        activity.sendTv.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.sendTv);
         assertEquals("请输入反馈意见", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 

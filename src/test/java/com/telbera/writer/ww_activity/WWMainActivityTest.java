@@ -152,7 +152,7 @@ public class WWMainActivityTest {
         android.widget.TextView[] words = {main.homeTv, main.videoTv, main.dynamicTv, main.msgTv, main.mineTv};
         Class<?>[] pages = {WWHomeFragment.class, WWVideoFragment.class, WWHGFragment.class, MessageFragment.class, WWMineFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            WWPerfectUserActivityTest.click(tabs[i]);
+            TestSupport.click(tabs[i]);
             assertEquals(Collections.singletonList(pages[i]), shownPages(main));
             int other = words[(i + 1) % 5].getCurrentTextColor();
             assertNotEquals(other, words[i].getCurrentTextColor());
@@ -160,7 +160,7 @@ public class WWMainActivityTest {
         }
         WWMainActivity turned = settle(controller.recreate().get());
         assertEquals(5, turned.getSupportFragmentManager().getFragments().size());
-        WWPerfectUserActivityTest.click(turned.videoLl);
+        TestSupport.click(turned.videoLl);
         assertEquals(Collections.singletonList(WWVideoFragment.class), shownPages(turned));
     }
 
@@ -174,6 +174,7 @@ public class WWMainActivityTest {
         assertEquals(Arrays.asList("/url/check1", "/api/v1/svc/loadData", "/v1/svc/user/autoLogin",
                 "/api/user/greet", "/v1/svc/banner"), calls);
         assertEquals(1, server.greetings.size());
+        assertEquals(10001L, ((Number) server.greetings.get(0).get("userId")).longValue());
         main.fl_banner.performClick();
         Intent view = next();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.telbera.writer.TestSupport;
 import com.telbera.writer.ww_model.UserWw;
-import com.zhihu.matisse.ui.MatisseActivity;
 
 import io.realm.Realm;
 import standin.server.ServerStandIn;
@@ -24,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +30,7 @@ public class WWPerfectUserActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
     }
 
     @After
@@ -44,22 +40,10 @@ public class WWPerfectUserActivityTest {
         }
     }
 
-    /** A click through ButterKnife's debounced listener, then the main looper idled so the next click counts. */
-    static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-
     /** Picks an avatar through the picker: the started picker gets the path back as its result. */
     private void pickAvatar(WWPerfectUserActivity activity, String path) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        click(activity.chooseImgRl);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
-        Intent data = new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Arrays.asList(path)));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, data);
+        TestSupport.click(activity.chooseImgRl);
+        WWBookActivityTest.pick(activity, 1212, path);
     }
 
     private List<UserWw> users() {
@@ -71,17 +55,15 @@ public class WWPerfectUserActivityTest {
     public void editProfileFromHome() {
         server = TestSupport.startServer();
         TestSupport.signIn("13800000001");
-        RuntimeEnvironment.getApplication().getSharedPreferences("ww_main", 0).edit().putBoolean("pp_agree", true).apply();
-        WWMainActivity main = Robolectric.buildActivity(WWMainActivity.class).setup().get();
-        TestSupport.waitFor(() -> main.findViewById(art.jqxm.yrkr.R.id.writeTv) != null);
-        click(main.findViewById(art.jqxm.yrkr.R.id.writeTv));
+        WWMainActivity main = WWMainActivityTest.launch();
+        TestSupport.click(main.homeFragment.writeTv);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(WWPerfectUserActivity.class.getName(), started.getComponent().getClassName());
 
         WWPerfectUserActivity activity = Robolectric.buildActivity(WWPerfectUserActivity.class, started).setup().get();
         pickAvatar(activity, "/sdcard/face.png");
         activity.nickEt.setText(" 林间 ");
-        click(activity.confirmTv);
+        TestSupport.click(activity.confirmTv);
 
         assertEquals("个人信息更新成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -106,17 +88,17 @@ public class WWPerfectUserActivityTest {
 
         WWPerfectUserActivity activity = Robolectric.buildActivity(WWPerfectUserActivity.class).setup().get();
         assertEquals("旧名", activity.nickEt.getText().toString());
-        click(activity.confirmTv);
+        TestSupport.click(activity.confirmTv);
         assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
 
         pickAvatar(activity, "/new.png");
         activity.nickEt.setText("   ");
-        click(activity.confirmTv);
+        TestSupport.click(activity.confirmTv);
         assertEquals("请填写笔名", ShadowToast.getTextOfLatestToast());
         assertEquals("旧名", old.getNick());
 
         activity.nickEt.setText("新名");
-        click(activity.confirmTv);
+        TestSupport.click(activity.confirmTv);
         assertEquals(1, users().size());
         assertEquals(42, users().get(0).getUserId());
         assertEquals("新名", old.getNick());

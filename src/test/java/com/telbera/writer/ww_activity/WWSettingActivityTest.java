@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.app.base.util.AppDataManager;
 import com.miriria.module_login_register.LoginActivity;
@@ -49,8 +48,7 @@ public class WWSettingActivityTest {
     }
 
     private Dialog click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(id));
         return ShadowDialog.getLatestDialog();
     }
 

@@ -83,8 +83,7 @@ public class MessageFragmentTest {
         View redPoint = main.findViewById(R.id.msgRedV);
         push("im10002", message(0, "在吗", 10002, "陈默"));
         assertEquals(View.VISIBLE, redPoint.getVisibility());
-        main.msgLl.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(main.msgLl);
         View row = WWHGFragmentTest.row(main.messageFragment.msgRcv, 0);
         List<String> texts = TestSupport.texts(row);
         assertEquals("陈默", texts.get(0));
@@ -122,8 +121,7 @@ public class MessageFragmentTest {
         push("im10003", message(2, "b.png", 10003, "苏小鱼"));
         push("im10005", message(6, "{\\\"content\\\":\\\"白露关注了你\\\"}", 10005, "白露"));
         push("im10004", message(9, "?", 10004, "周舟"));
-        main.msgLl.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(main.msgLl);
         String[][] expected = {{"周舟", "请升级新版本查看", "1"}, {"白露", "白露关注了你", "1"}, {"苏小鱼", "[图片]", "2"}};
         for (int i = 0; i < 3; i++) {
             List<String> texts = TestSupport.texts(WWHGFragmentTest.row(main.messageFragment.msgRcv, i));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import art.jqxm.yrkr.R;
 
 import com.telbera.writer.TestSupport;
+import com.telbera.writer.ww_activity.WWBookActivityTest;
 import com.telbera.writer.ww_activity.WWChatActivity;
 import com.telbera.writer.ww_activity.WWMainActivity;
 import com.telbera.writer.ww_activity.WWMainActivityTest;
@@ -89,19 +90,14 @@ public class WWHGFragmentTest {
         // no master user yet: the profile screen; then the local chat with the author, stored as a UserWw
         row(page.cRlv, 1).findViewById(R.id.faceCiv).performClick();
         assertEquals(WWPerfectUserActivity.class.getName(), WWMainActivityTest.next().getComponent().getClassName());
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        UserWw me = realm.createObject(UserWw.class);
-        me.setUserId(1);
-        me.setMaster(true);
-        realm.commitTransaction();
+        WWBookActivityTest.master();
         row(page.cRlv, 1).findViewById(R.id.faceCiv).performClick();
         Intent chat = WWMainActivityTest.next();
         assertEquals(WWChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(10001, chat.getLongExtra("userId", -1));
         row(page.cRlv, 1).performClick();
         assertEquals(5, WWMainActivityTest.next().getLongExtra("circleId", -1));
-        UserWw author = realm.where(UserWw.class).equalTo("userId", 10001L).findFirst();
+        UserWw author = Realm.getDefaultInstance().where(UserWw.class).equalTo("userId", 10001L).findFirst();
         assertEquals("林夏", author.getNick());
     }
 }

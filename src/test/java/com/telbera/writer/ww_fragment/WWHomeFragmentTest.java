@@ -1,7 +1,7 @@
 package com.telbera.writer.ww_fragment;
 
 import static com.telbera.writer.ww_activity.WWBookActivityTest.book;
-import static com.telbera.writer.ww_activity.WWBookActivityTest.click;
+import static com.telbera.writer.TestSupport.click;
 import static com.telbera.writer.ww_activity.WWBookActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,7 +1,7 @@
 package com.telbera.writer.ww_fragment;
 
 import static com.telbera.writer.ww_activity.WWBookActivityTest.book;
-import static com.telbera.writer.ww_activity.WWBookActivityTest.click;
+import static com.telbera.writer.TestSupport.click;
 import static com.telbera.writer.ww_activity.WWBookActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +43,9 @@ public class WWMineFragmentTest {
     /** The mine tab in a real WWActivity host, as WWMainActivity shows it, with a stored login. */
     private WWMineFragment show(boolean vipEntrance, int vip, long vipEndTime) {
         LoginResponse login = new LoginResponse();
-        login.getSwitchVo().setHasVipEntrance(vipEntrance);
-        login.getUserVo().setVip(vip);
-        login.getUserVo().setVipEndTime(vipEndTime);
+        login.getSwitchVo().hasVipEntrance = vipEntrance;
+        login.getUserVo().vip = vip;
+        login.getUserVo().vipEndTime = vipEndTime;
         AppDataManager.saveLoginResponse(login);
         WWTrashActivity host = Robolectric.buildActivity(WWTrashActivity.class).setup().get();
         WWMineFragment mine = new WWMineFragment();

@@ -34,20 +34,21 @@ public class WWVideoFragmentTest {
         server.stop();
     }
 
-    private Set<Object> serverTitles(int from, int to) {
-        Set<Object> titles = new HashSet<>();
+    /** Title and URL of each served video in the range. */
+    private Set<String> serverVideos(int from, int to) {
+        Set<String> videos = new HashSet<>();
         for (Map<String, Object> video : server.videos.subList(from, to)) {
-            titles.add(video.get("title"));
+            videos.add(video.get("title") + " " + video.get("videoUrl"));
         }
-        return titles;
+        return videos;
     }
 
-    private Set<Object> shownTitles(List<VideoListResponse> items) {
-        Set<Object> titles = new HashSet<>();
+    private Set<String> shownVideos(List<VideoListResponse> items) {
+        Set<String> videos = new HashSet<>();
         for (VideoListResponse item : items) {
-            titles.add(item.getVideoVo().getTitle());
+            videos.add(item.getVideoVo().getTitle() + " " + item.getVideoVo().getVideoUrl());
         }
-        return titles;
+        return videos;
     }
 
     /** The tab shows the first page of videos; scrolling to its end loads the next page. */
@@ -59,13 +60,13 @@ public class WWVideoFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         TestSupport.waitFor(() -> fragment.videoAdapter.getData().size() == 4);
-        assertEquals(serverTitles(0, 4), shownTitles(fragment.videoAdapter.getData()));
+        assertEquals(serverVideos(0, 4), shownVideos(fragment.videoAdapter.getData()));
         String first = fragment.videoAdapter.getData().get(0).getVideoVo().getTitle();
         TestSupport.waitFor(() -> TestSupport.texts(fragment.getView()).contains(first));
 
         fragment.videoBinding.videoRecyclerView.scrollToPosition(fragment.videoAdapter.getItemCount() - 1);
         TestSupport.waitFor(() -> fragment.videoAdapter.getData().size() == 8);
-        assertEquals(serverTitles(4, 8), shownTitles(fragment.videoAdapter.getData().subList(4, 8)));
+        assertEquals(serverVideos(4, 8), shownVideos(fragment.videoAdapter.getData().subList(4, 8)));
         assertEquals(2, fragment.page);
     }
 }

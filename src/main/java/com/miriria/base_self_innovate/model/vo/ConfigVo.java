@@ -20,16 +20,4 @@ public class ConfigVo {
     public String getFreezeHint() {
         return freezeHint;
     }
-
-    public void setComplaintContent(String complaintContent) {
-        this.complaintContent = complaintContent;
-    }
-
-    public void setComplaintTitle(String complaintTitle) {
-        this.complaintTitle = complaintTitle;
-    }
-
-    public void setFreezeHint(String freezeHint) {
-        this.freezeHint = freezeHint;
-    }
 }

@@ -10,8 +10,4 @@ public class SwitchVo {
     public boolean isHasVipEntrance() {
         return hasVipEntrance;
     }
-
-    public void setHasVipEntrance(boolean hasVipEntrance) {
-        this.hasVipEntrance = hasVipEntrance;
-    }
 }
