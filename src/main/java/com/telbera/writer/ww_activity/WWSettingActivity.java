@@ -2,6 +2,8 @@ package com.telbera.writer.ww_activity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -172,9 +174,11 @@ public class WWSettingActivity extends WWActivity implements CancellationViews {
                 // This reads the complaint title and text from the stored login's config. After
                 // logout that is an empty LoginResponse, whose config holds no title or text.
                 new ComplaintDlg(this, AppDataManager.getLoginResponse().getConfigVo().getComplaintTitle(), AppDataManager.getLoginResponse().getConfigVo().getComplaintContent(), new ComplaintDlg.OnClickListener() {
-                    // The copy callback is empty, so the dialog's copy action does nothing here.
+                    // The copy callback puts the complaint text on the clipboard.
                     @Override
                     public void copy(String content) {
+                        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("complaint", content));
+                        showCustomToast("复制成功");
                     }
                 }).show();
                 break;

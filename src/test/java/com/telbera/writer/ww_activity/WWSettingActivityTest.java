@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.app.base.util.AppDataManager;
@@ -58,7 +60,7 @@ public class WWSettingActivityTest {
         assertEquals(0, AppDataManager.getLoginResponse().getUserVo().getUserId());
     }
 
-    /** Version, the two agreement dialogs, the complaint dialog from the saved config, logout. */
+    /** Version, the two agreement dialogs, the complaint dialog from the saved config and its copy, logout. */
     @Test
     public void versionDialogsComplaintAndLogout() {
         assertEquals("1.0.0", activity.versionName.getText().toString());
@@ -76,6 +78,9 @@ public class WWSettingActivityTest {
         ComplaintDlg complaint = (ComplaintDlg) click(R.id.rl_tousu);
         assertEquals("投诉与建议", complaint.titleTv.getText().toString());
         assertTrue(complaint.contentTv.getText().toString().contains("writer_service"));
+        complaint.copyTv.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(complaint.content, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         complaint.dismiss();
 
         click(R.id.logoutTv);
