@@ -18,6 +18,8 @@ public class Realm {
     static long version;
     static boolean inTransaction;
     static Context applicationContext;
+    /** set by close; a closed instance can't be queried */
+    boolean closed;
 
     public static void init(Context context) {
         applicationContext = context.getApplicationContext();
@@ -31,6 +33,9 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
         return new RealmQuery<>(clazz);
     }
 
@@ -41,6 +46,10 @@ public class Realm {
     public void commitTransaction() {
         inTransaction = false;
         version++;
+    }
+
+    public void close() {
+        closed = true;
     }
 
     /** Creates a new object of the class and stores it. */

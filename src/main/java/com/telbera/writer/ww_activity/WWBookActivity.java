@@ -315,4 +315,10 @@ public class WWBookActivity extends WWActivity implements BGAOnRVItemClickListen
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -219,4 +219,10 @@ public class WWBookContentActivity extends WWActivity {
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -135,4 +135,10 @@ public class WWChangeCoverActivity extends WWActivity {
                 break;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

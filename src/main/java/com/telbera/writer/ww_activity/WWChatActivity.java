@@ -93,8 +93,7 @@ public class WWChatActivity extends WWActivity {
         setTransparent();
         setContentView(R.layout.activity_chat);
         ButterKnife.bind(this);
-        // -1 marks a missing id; in the non-sm path that finds no user, and userModel.getUserId()
-        // below would throw.
+        // -1 marks a missing id; in the non-sm path that finds no user, so userModel can be null.
         userId = getIntent().getLongExtra("userId", -1);
         realm = Realm.getDefaultInstance();
         sm = getIntent().getBooleanExtra("sm", false);
@@ -168,13 +167,12 @@ public class WWChatActivity extends WWActivity {
             realm.commitTransaction();
         } else {
             sendCv.setVisibility(View.VISIBLE);
-            // The title is guarded for null, but the query just below reads userModel without a
-            // check.
+            // A user not stored locally leaves userModel null, so the conversation uses userId.
             if (userModel != null)
                 titleTv.setText(userModel.getNick());
             RealmQuery<MessageModel> realmQuery2 = realm.where(MessageModel.class);
             realmQuery2.equalTo("userId", user.getUserId());
-            realmQuery2.equalTo("toUserId", userModel.getUserId());
+            realmQuery2.equalTo("toUserId", userId);
             messageModel = realmQuery2.findFirst();
             if (messageModel == null) {
                 int mid;
@@ -190,7 +188,7 @@ public class WWChatActivity extends WWActivity {
                 messageModel.setId(mid);
                 messageModel.setCreateTime(System.currentTimeMillis());
                 messageModel.setUserId(user.getUserId());
-                messageModel.setToUserId(userModel.getUserId());
+                messageModel.setToUserId(userId);
                 realm.commitTransaction();
             }
         }
@@ -309,5 +307,11 @@ public class WWChatActivity extends WWActivity {
                 messageEt.setText("");
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }

@@ -130,7 +130,8 @@ public class WWCirDetailActivity extends WWActivity implements CirDetailView {
         RealmQuery<WWCirMo> realmQuery = realm.where(WWCirMo.class);
         realmQuery.equalTo("circleId",circleId);
         wwCirMo = realmQuery.findFirst();
-        // When no post matches, the views stay as laid out and no adapter is attached.
+        // When no post matches, the views stay as laid out and no adapter is attached; the author,
+        // like and send taps then do nothing.
         if (wwCirMo!=null){
             initView();
         }
@@ -147,12 +148,14 @@ public class WWCirDetailActivity extends WWActivity implements CirDetailView {
             case R.id.nickTv:
                 // The first id is the signed-in user and the second is the post's author. The
                 // answer comes back in getUserSuccess or getUserFailed.
+                if (wwCirMo == null) return;
                 presenter.getUser(AppDataManager.getLoginResponse().getUserVo().getUserId(),wwCirMo.getUserId());
                 break;
             case R.id.likeTv:
                 // The flag and the count change in one write transaction, so each tap moves the
                 // stored count by exactly one. For example, a liked post with 5 likes becomes
                 // unliked with 4.
+                if (wwCirMo == null) return;
                 realm.beginTransaction();
                 if(wwCirMo.isLike()){
                     wwCirMo.setLike(false);
@@ -183,6 +186,7 @@ public class WWCirDetailActivity extends WWActivity implements CirDetailView {
                         .show(getSupportFragmentManager(),"tag");
                 break;
             case R.id.sendTv:
+                if (wwCirMo == null) return;
                 // Input that is only whitespace is rejected before anything is written.
                 if(StringUtil.isBlank(commentEt.getText().toString().trim())){
                     showCustomToast("不能评论空白内容");
@@ -244,5 +248,11 @@ public class WWCirDetailActivity extends WWActivity implements CirDetailView {
     @Override
     public void onFinish() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }

@@ -119,4 +119,10 @@ public class WWContentDetailActivity extends WWActivity {
                 break;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -134,4 +134,10 @@ public class WWMessageActivity extends WWActivity implements BGAOnRVItemClickLis
             loadData();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -155,4 +155,9 @@ public class WWPerfectUserActivity extends WWActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

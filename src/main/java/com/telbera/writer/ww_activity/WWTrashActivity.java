@@ -133,4 +133,10 @@ public class WWTrashActivity extends WWActivity implements BGAOnRVItemClickListe
 
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -194,4 +194,10 @@ public class WWWriteActivity extends WWActivity {
             Glide.with(this).load(cover).into(coverIv);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

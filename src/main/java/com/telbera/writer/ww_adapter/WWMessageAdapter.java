@@ -41,14 +41,14 @@ public class WWMessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
 
         RealmQuery<UserWw> userQuery = realm.where(UserWw.class);
         userQuery.equalTo("userId", model.getToUserId());
-        // A UserWw row must exist for toUserId, or user is null in the next lines.
+        // A peer not stored locally has no UserWw row; its row then shows no face and no name.
         UserWw user = userQuery.findFirst();
 
         CircleImageView headCiv = helper.getView(R.id.headCiv);
-        Glide.with(activity).load(user.getFace())
+        Glide.with(activity).load(user == null ? null : user.getFace())
                 .into(headCiv);
 
-        helper.setText(R.id.nameTv, user.getNick());
+        helper.setText(R.id.nameTv, user == null ? "" : user.getNick());
 
         RealmQuery<ChatModel> chatQuery = realm.where(ChatModel.class);
         chatQuery.equalTo("id", model.getLastChatId());

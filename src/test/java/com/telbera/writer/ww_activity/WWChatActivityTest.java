@@ -84,6 +84,9 @@ public class WWChatActivityTest {
         assertEquals(line.getId(), conversation.getLastChatId());
         assertEquals(conversation.getId(), line.getChatId());
 
+        // A peer not stored locally still gets a conversation, listed without a name.
+        chat(9);
+        assertEquals(9, all(MessageModel.class).get(1).getToUserId());
         WWMessageActivity messages = Robolectric.buildActivity(WWMessageActivity.class).setup().get();
         messages.mRlv.layout(0, 0, 480, 2000);
         List<String> texts = TestSupport.texts(messages.mRlv);

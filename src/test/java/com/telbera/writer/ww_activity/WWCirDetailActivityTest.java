@@ -56,15 +56,15 @@ public class WWCirDetailActivityTest {
         }
     }
 
-    private WWCirDetailActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WWCirDetailActivity.class).putExtra("circleId", 7L);
+    private WWCirDetailActivity open(long circleId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WWCirDetailActivity.class).putExtra("circleId", circleId);
         return Robolectric.buildActivity(WWCirDetailActivity.class, intent).setup().get();
     }
 
     /** Job 11: the stored post is shown; like, comment and report work on it. */
     @Test
     public void likeCommentReport() {
-        WWCirDetailActivity activity = open();
+        WWCirDetailActivity activity = open(7);
         assertEquals("代码与玫瑰", activity.titleTv.getText().toString());
         assertEquals("第一章", activity.contentTv.getText().toString());
         assertEquals("5", activity.likeNumTv.getText().toString());
@@ -96,6 +96,14 @@ public class WWCirDetailActivityTest {
         WWBookActivityTest.popUp(activity, 0);
         assertEquals("举报成功，我们会尽快进行处理", ShadowToast.getTextOfLatestToast());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("tag"));
+
+        // A post that is gone: the author, like and send taps do nothing.
+        WWCirDetailActivity gone = open(8);
+        gone.commentEt.setText("还在吗");
+        for (android.view.View tap : new android.view.View[]{gone.faceCiv, gone.likeTv, gone.sendTv}) {
+            TestSupport.click(tap);
+        }
+        assertEquals(1, Realm.getDefaultInstance().where(WWCommentMo.class).findAll().size());
     }
 
     /** Author tap: user info from the server, then the chat route with the author's id, nick and IM id; an unknown author only toasts. */
@@ -103,7 +111,7 @@ public class WWCirDetailActivityTest {
     public void authorOpensChat() {
         server = TestSupport.startServer();
         TestSupport.signIn("13800000001");
-        WWCirDetailActivity activity = open();
+        WWCirDetailActivity activity = open(7);
         TestSupport.click(activity.faceCiv);
         Intent[] started = new Intent[1];
         TestSupport.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
