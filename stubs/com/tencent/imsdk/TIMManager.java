@@ -26,6 +26,10 @@ public class TIMManager {
         listeners.add(listener);
     }
 
+    public void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     /** An incoming message from peer, as pushed by the IM server. */
     public void receive(String peer, TIMMessage msg) {
         msg.self = false;

@@ -1,7 +1,8 @@
 // Stand-in for com.chad.library.adapter.base.BaseQuickAdapter (BaseRecyclerViewAdapterHelper 2.x):
 // a RecyclerView adapter over a list with one item layout (convert / convertPayloads), an empty
 // view shown while the list is empty, item clicks, and load-more: a loading row after the items
-// that asks the listener for the next page when it is bound, until loadMoreComplete.
+// that asks the listener for the next page when it is bound, until loadMoreComplete; after
+// loadMoreFail the row says so and a tap asks again; after loadMoreEnd the row is gone.
 package com.chad.library.adapter.base;
 
 import android.view.Gravity;
@@ -33,6 +34,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView mRecyclerView;
     /** true from the load-more request until loadMoreComplete */
     private boolean mLoading;
+    private boolean mLoadMoreFailed;
+    private boolean mLoadMoreEnd;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
@@ -96,6 +99,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(mData.size());
     }
 
+    /** The page asked for failed: the row says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreFailed = true;
+        notifyItemChanged(mData.size());
+    }
+
+    /** There are no more pages: the row goes and nothing more is asked for. */
+    public void loadMoreEnd() {
+        mLoading = false;
+        mLoadMoreEnd = true;
+        notifyDataSetChanged();
+    }
+
     private int getEmptyViewCount() {
         if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mData.isEmpty()) {
             return 0;
@@ -104,7 +124,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getLoadMoreViewCount() {
-        if (mRequestLoadMoreListener == null || mData.isEmpty()) {
+        if (mRequestLoadMoreListener == null || mData.isEmpty() || mLoadMoreEnd) {
             return 0;
         }
         return 1;
@@ -156,6 +176,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         autoLoadMore(position);
         if (holder.getItemViewType() == 0) {
             convert(holder, mData.get(position));
+        } else if (holder.getItemViewType() == LOADING_VIEW) {
+            bindLoadMoreView((ViewGroup) holder.itemView);
         }
     }
 
@@ -173,7 +195,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // Binding the load-more row asks for the next page, once until loadMoreComplete.
     private void autoLoadMore(int position) {
-        if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1 || mLoading) {
+        if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1 || mLoading || mLoadMoreFailed) {
             return;
         }
         mLoading = true;
@@ -181,6 +203,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             @Override
             public void run() {
                 mRequestLoadMoreListener.onLoadMoreRequested();
+            }
+        });
+    }
+
+    private void bindLoadMoreView(ViewGroup row) {
+        row.getChildAt(0).setVisibility(mLoadMoreFailed ? View.GONE : View.VISIBLE);
+        ((TextView) row.getChildAt(1)).setText(mLoadMoreFailed ? "加载失败，请点我重试" : "正在加载中...");
+        row.setOnClickListener(!mLoadMoreFailed ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mLoadMoreFailed = false;
+                notifyItemChanged(mData.size());
             }
         });
     }

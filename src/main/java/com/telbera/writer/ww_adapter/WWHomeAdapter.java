@@ -33,7 +33,7 @@ public class WWHomeAdapter extends BGARecyclerViewAdapter<WWBookMo> {
     public void fillData(BGAViewHolderHelper helper, int position, WWBookMo model) {
 
         // Every bind opens a default Realm instance and runs a findAll query. The instance is
-        // never closed here.
+        // closed once the count is read.
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<WWBookDetailMo> biggs = realm.where(WWBookDetailMo.class);
         biggs.equalTo("bookId", model.getBookId());
@@ -44,6 +44,7 @@ public class WWHomeAdapter extends BGARecyclerViewAdapter<WWBookMo> {
         // The count is the number of stored WWBookDetailMo rows with this bookId, followed by "篇".
         // For example, 3 rows show "3篇".
         helper.setText(R.id.numTv, result2.size() + "篇");
+        realm.close();
         helper.setText(R.id.titleTv, model.getBookName());
 
     }

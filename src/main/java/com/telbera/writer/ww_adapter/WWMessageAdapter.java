@@ -54,8 +54,8 @@ public class WWMessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
         chatQuery.equalTo("id", model.getLastChatId());
         ChatModel chat = chatQuery.findFirst();
 
-        // When the last chat is missing, the message and time views keep whatever text they had.
-        // In a recycled row that can be stale text from another item.
+        // When the last chat is missing, the message and time views are emptied, so a recycled row
+        // shows no text from another item.
         if (chat != null) {
             helper.setText(R.id.lastMessageTv, chat.getContent());
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -63,6 +63,9 @@ public class WWMessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
             // Cuts the formatted date down to HH:mm. In "2020-01-02 13:45:07", index 11 up to
             // length minus 3 gives "13:45".
             helper.setText(R.id.timeTextZz, date.substring(11, date.length() - 3));
+        } else {
+            helper.setText(R.id.lastMessageTv, "");
+            helper.setText(R.id.timeTextZz, "");
         }
 
     }

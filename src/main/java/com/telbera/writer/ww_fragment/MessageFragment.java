@@ -86,6 +86,13 @@ public class MessageFragment extends Fragment implements
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener attached in onCreateView goes with the view it refreshes.
+        chatPresenter.detach();
+    }
+
     private void init() {
         getTIMConversationList();
     }

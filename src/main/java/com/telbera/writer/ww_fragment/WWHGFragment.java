@@ -100,8 +100,8 @@ public class WWHGFragment extends Fragment implements BGAOnRVItemClickListener, 
      * 从服务器取圈子动态，逐条存入 Realm：新动态整条写入；已有的只更新作者和内容，点赞与评论保留本地状态
      */
     private void getCircleList() {
-        // getCircleList sends its argument as the page size and always asks for page 1.
-        NetWorkRequest.getCircleList(50, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        // The first page of posts.
+        NetWorkRequest.getCircleList(1, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
 

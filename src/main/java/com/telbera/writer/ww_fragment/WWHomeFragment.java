@@ -134,6 +134,7 @@ public class WWHomeFragment extends Fragment implements BGAOnRVItemClickListener
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        realm.close();
     }
 
 

@@ -152,6 +152,7 @@ public class WWMineFragment extends Fragment implements BGAOnRVItemClickListener
         // Unbinding here, not in onDestroyView, leaves the bound fields pointing at the old views
         // between view destruction and fragment destruction.
         unbinder.unbind();
+        realm.close();
     }
 
     @OnClick({R.id.trashLl, R.id.vipLl, R.id.settingLl, R.id.editTv})

@@ -40,7 +40,7 @@ public class WWVideoFragment extends Fragment implements VideoViews {
     public List<VideoListResponse> videoList = new ArrayList<>();
     public BB_VideoAdapter videoAdapter;
     /**
-     * Next page to request; it only grows, advanced before each load-more request.
+     * Page last asked for; advanced before each load-more request, stepped back when it fails.
      */
     public int page = 1;
 
@@ -113,6 +113,9 @@ public class WWVideoFragment extends Fragment implements VideoViews {
     @Override
     public void getListError(String message) {
         ToastUtil.show(getContext(), message);
+        // The failed page is asked for again when the load-more row is tapped.
+        page--;
+        videoAdapter.loadMoreFail();
     }
 
     @Override
@@ -123,9 +126,13 @@ public class WWVideoFragment extends Fragment implements VideoViews {
 
         Logger.log("null:"+videoAdapter+"     list:"+list);
         videoAdapter.addData(list);
-        // Marks the load-more cycle as finished so the adapter can fire the next request; this
-        // path is not reached on error.
-        videoAdapter.loadMoreComplete();
+        // Marks the load-more cycle as finished so the adapter can fire the next request; an empty
+        // page is past the last one, so loading more ends.
+        if (list.isEmpty()) {
+            videoAdapter.loadMoreEnd();
+        } else {
+            videoAdapter.loadMoreComplete();
+        }
     }
 
     @Override

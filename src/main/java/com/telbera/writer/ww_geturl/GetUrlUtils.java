@@ -23,7 +23,7 @@ public class GetUrlUtils {
 
     /**
      * Shared retry handler: each failure re-requests, alternating between the two stored URLs, and
-     * stops once requestTimes reaches 8.
+     * once requestTimes reaches 8 stops and tells the listener's fali.
      */
     public static CheckUrlListener failListener = new CheckUrlListener() {
         @Override
@@ -32,6 +32,7 @@ public class GetUrlUtils {
 
             // Eight attempts in all, counting the first one sent by checkUrl.
             if (requestTimes>=8){
+                successListener.fali();
                 return;
             }
 
@@ -99,9 +100,9 @@ public class GetUrlUtils {
                     }
 
                 } catch (Exception e) {
-                    // Exceptions are only printed here; they neither call failListener nor the
-                    // listener's fali, so a network error ends the retries.
+                    // A network error counts as a failed attempt, so the retries go on.
                     e.printStackTrace();
+                    failListener.fail();
                 }
 
             }

@@ -88,8 +88,9 @@ public class NetWorkRequest {
     public static void getCircleList(int page, NetWorkCallBack netWorkCallBack) {
         Map<String, String> commParam = commonParams();
         commParam.put("resourceType", 1 + "");
-        commParam.put("size", page + "");
-        commParam.put("page", 1 + "");
+        // One page holds 50 posts.
+        commParam.put("size", 50 + "");
+        commParam.put("page", page + "");
         String req = NetWorkStringUtil.requestString(GsonUtil.GsonToString(commParam));
         Map<String, String> param = new HashMap<>();
         param.put("req", req);

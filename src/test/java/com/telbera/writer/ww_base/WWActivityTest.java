@@ -35,14 +35,14 @@ public class WWActivityTest {
         server.stop();
     }
 
-    /** The URL check asks the check addresses and switches AppConfig.apiUrl to the address found. */
+    /** The URL check reports a round of unreachable addresses as failed, then switches AppConfig.apiUrl to the address found. */
     @Test
     public void checkUrlSwitchesApiUrl() {
         WWActivity activity = Robolectric.buildActivity(WWFeedbackActivity.class).setup().get();
         AppConfig.apiUrl = "http://127.0.0.1:1/";
         AppConfig.checkingUrl = true;
-        AtomicBoolean succeeded = new AtomicBoolean();
-        activity.checkUrl(AppConfig.CHECK_URL_1, AppConfig.CHECK_URL_2, new WWActivity.RequestListener() {
+        AtomicBoolean succeeded = new AtomicBoolean(), failed = new AtomicBoolean();
+        WWActivity.RequestListener listener = new WWActivity.RequestListener() {
             @Override
             public void success() {
                 succeeded.set(true);
@@ -50,8 +50,12 @@ public class WWActivityTest {
 
             @Override
             public void fail() {
+                failed.set(true);
             }
-        });
+        };
+        activity.checkUrl("http://127.0.0.1:1/check1", "http://127.0.0.1:1/check2", listener);
+        TestSupport.waitFor(failed::get);
+        activity.checkUrl(AppConfig.CHECK_URL_1, AppConfig.CHECK_URL_2, listener);
         TestSupport.waitFor(succeeded::get);
         assertEquals(server.baseUrl(), AppConfig.apiUrl);
         assertFalse(AppConfig.checkingUrl);

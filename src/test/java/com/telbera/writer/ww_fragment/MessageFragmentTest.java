@@ -98,6 +98,13 @@ public class MessageFragmentTest {
         assertEquals("im10002", chat[0].getStringExtra("toUserImId"));
         assertEquals(View.GONE, redPoint.getVisibility());
         assertEquals(View.GONE, WWHGFragmentTest.row(main.messageFragment.msgRcv, 0).findViewById(R.id.new_msg_num).getVisibility());
+
+        // Once its view is gone, the fragment no longer refreshes on a push.
+        MessageFragment gone = main.messageFragment;
+        int rows = gone.messageList.size();
+        main.getSupportFragmentManager().beginTransaction().remove(gone).commitNow();
+        push("im20001", message(0, "还在吗", 20001, "新朋友"));
+        assertEquals(rows, gone.messageList.size());
     }
 
     /** Job 14: a NEED_UPDATE_USER_INFO command, once the server has frozen the signed-in user, shows FreezeDlg; the command is not listed. */

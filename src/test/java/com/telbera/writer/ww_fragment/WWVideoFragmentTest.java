@@ -68,5 +68,19 @@ public class WWVideoFragmentTest {
         TestSupport.waitFor(() -> fragment.videoAdapter.getData().size() == 8);
         assertEquals(serverVideos(4, 8), shownVideos(fragment.videoAdapter.getData().subList(4, 8)));
         assertEquals(2, fragment.page);
+
+        // With the server down the next page fails; the row offers a retry that asks for it again.
+        server.stop();
+        androidx.recyclerview.widget.RecyclerView grid = fragment.videoBinding.videoRecyclerView;
+        grid.scrollToPosition(fragment.videoAdapter.getItemCount() - 1);
+        TestSupport.waitFor(() -> TestSupport.texts(grid).contains("加载失败，请点我重试"));
+        assertEquals(2, fragment.page);
+        server = TestSupport.startServer();
+        grid.getLayoutManager().findViewByPosition(8).performClick();
+        // Page 3 holds the last two videos; the empty page 4 ends loading more.
+        TestSupport.waitFor(() -> fragment.videoAdapter.getData().size() == 10);
+        assertEquals(serverVideos(8, 10), shownVideos(fragment.videoAdapter.getData().subList(8, 10)));
+        grid.scrollToPosition(10);
+        TestSupport.waitFor(() -> fragment.page == 4 && fragment.videoAdapter.getItemCount() == 10);
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 public class ChatPresenter {
 
     public ChatView chatView;
+    public TIMMessageListener messageListener;
 
     public ChatPresenter(ChatView chatView) {
         this.chatView = chatView;
@@ -21,7 +22,7 @@ public class ChatPresenter {
      * 注册新消息监听
      */
     public void attach() {
-        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {
+        messageListener = new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> list) {
                 for (TIMMessage message : list) {
@@ -30,6 +31,14 @@ public class ChatPresenter {
                 // 返回false，其它监听者也能收到
                 return false;
             }
-        });
+        };
+        TIMManager.getInstance().addMessageListener(messageListener);
+    }
+
+    /**
+     * 移除新消息监听
+     */
+    public void detach() {
+        TIMManager.getInstance().removeMessageListener(messageListener);
     }
 }
