@@ -228,7 +228,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         ProgressBar progressBar = new ProgressBar(parent.getContext(), null, android.R.attr.progressBarStyleSmall);
         row.addView(progressBar);
         TextView textView = new TextView(parent.getContext());
-        textView.setText("正在加载中...");
         textView.setPadding((int) (8 * density), 0, 0, 0);
         row.addView(textView);
         return row;
