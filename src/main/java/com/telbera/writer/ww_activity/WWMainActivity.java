@@ -259,8 +259,8 @@ public class WWMainActivity extends WWActivity implements ConfigDataView, AutoLo
         TextView[] iconTvs = {homeIconTv, videoIconTv, dynamicIconTv, msgIconTv, mineIconTv};
         TextView[] tvs = {homeTv, videoTv, dynamicTv, msgTv, mineTv};
         for (int i = 0; i < iconTvs.length; i++) {
-            iconTvs[i].setBackgroundResource(iconTvs[i] == iconTv ? R.drawable.h7_tab_icon_p : R.drawable.h7_tab_icon_n);
-            tvs[i].setTextColor(getResources().getColor(tvs[i] == tv ? R.color.h7_tab_text_p : R.color.h7_tab_text_n));
+            iconTvs[i].setBackgroundResource(iconTvs[i] == iconTv ? R.drawable.tab_icon_p : R.drawable.tab_icon_n);
+            tvs[i].setTextColor(getResources().getColor(tvs[i] == tv ? R.color.tab_text_p : R.color.tab_text_n));
         }
     }
 

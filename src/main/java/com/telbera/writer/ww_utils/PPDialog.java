@@ -25,7 +25,7 @@ public class PPDialog extends FrameLayout {
         this.listener = listener;
         LayoutInflater.from(context).inflate(R.layout.dialog_pp, this, true);
         new PPDialog_ViewBinding(this);
-        setBackgroundResource(R.color.h7_pp_shade);
+        setBackgroundResource(R.color.pp_shade);
         // 吃掉落在弹窗外的点击，不让下面的界面收到
         setClickable(true);
 
