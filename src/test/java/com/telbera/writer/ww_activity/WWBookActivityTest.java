@@ -132,7 +132,7 @@ public class WWBookActivityTest {
         return Robolectric.buildActivity(WWBookActivity.class, intent).setup().get();
     }
 
-    /** Job 4: header, numbered sections; open a section, add one, change the cover and the background. */
+    /** Header, numbered sections; open a section, add one, change the cover and the background. */
     @Test
     public void bookScreen() {
         long created = 1585000000000L;

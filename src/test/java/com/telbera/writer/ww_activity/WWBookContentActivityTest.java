@@ -44,7 +44,7 @@ public class WWBookContentActivityTest {
         return activity;
     }
 
-    /** Job 5: two sections added (blank title or content refused), numbered in the book screen in order. */
+    /** Two sections added (blank title or content refused), numbered in the book screen in order. */
     @Test
     public void addSections() {
         WWBookActivityTest.book(5, 7, "山海", false);

@@ -68,7 +68,7 @@ public class WWChatActivityTest {
         return realm.where(cls).findAll();
     }
 
-    /** Job 12: a local chat stores its lines, and the message list shows it under the system-message header. */
+    /** A local chat stores its lines, and the message list shows it under the system-message header. */
     @Test
     public void chatThenMessageList() {
         WWChatActivity activity = chat(7);

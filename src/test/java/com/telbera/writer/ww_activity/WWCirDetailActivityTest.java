@@ -61,7 +61,7 @@ public class WWCirDetailActivityTest {
         return Robolectric.buildActivity(WWCirDetailActivity.class, intent).setup().get();
     }
 
-    /** Job 11: the stored post is shown; like, comment and report work on it. */
+    /** The stored post is shown; like, comment and report work on it. */
     @Test
     public void likeCommentReport() {
         WWCirDetailActivity activity = open(7);

@@ -34,7 +34,7 @@ public class WWContentDetailActivityTest {
         return Realm.getDefaultInstance().where(WWBookDetailMo.class).findAll();
     }
 
-    /** Job 5: the detail shows a section; modify edits it in place (its image removable) and the detail shows the edit; delete removes it. */
+    /** The detail shows a section; modify edits it in place (its image removable) and the detail shows the edit; delete removes it. */
     @Test
     public void modifyAndDelete() {
         WWBookActivityTest.section(11, 5, "序章");

@@ -117,7 +117,7 @@ public class WWMainActivityTest {
         return paths;
     }
 
-    /** Job 1: first launch asks for the privacy policy; dismiss closes, confirm is remembered; no login -> sign-in route. */
+    /** First launch asks for the privacy policy; dismiss closes, confirm is remembered; no login -> sign-in route. */
     @Test
     public void privacyThenSignIn() {
         WWMainActivity first = build();
@@ -141,7 +141,7 @@ public class WWMainActivityTest {
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** Job 1: signed in, each tab shows its own page alone and is marked; the topic tab stays hidden; also after a rotation. */
+    /** Signed in, each tab shows its own page alone and is marked; the topic tab stays hidden; also after a rotation. */
     @Test
     public void tabsShowTheirPages() {
         TestSupport.signIn("13800000001");
@@ -164,7 +164,7 @@ public class WWMainActivityTest {
         assertEquals(Collections.singletonList(WWVideoFragment.class), shownPages(turned));
     }
 
-    /** Job 15: URL check, config, auto-login, greeting (once per user), banner; the banner's tap opens its URL. */
+    /** URL check, config, auto-login, greeting (once per user), banner; the banner's tap opens its URL. */
     @Test
     public void startupCallsInOrder() throws Exception {
         TestSupport.signIn("13800000001");

@@ -50,7 +50,7 @@ public class WWPerfectUserActivityTest {
         return Realm.getDefaultInstance().where(UserWw.class).findAll();
     }
 
-    /** Job 6: with no user, home's "write" opens the profile editor; avatar and pen name are saved as the master user. */
+    /** With no user, home's "write" opens the profile editor; avatar and pen name are saved as the master user. */
     @Test
     public void editProfileFromHome() {
         server = TestSupport.startServer();

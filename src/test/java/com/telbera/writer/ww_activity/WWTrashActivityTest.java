@@ -29,7 +29,7 @@ public class WWTrashActivityTest {
         WWBookActivityTest.ready();
     }
 
-    /** Job 8: only the user's trashed books are listed; restoring one takes it out of the trash and the list. */
+    /** Only the user's trashed books are listed; restoring one takes it out of the trash and the list. */
     @Test
     public void restoreBook() {
         book(1, 7, "在架上", false);

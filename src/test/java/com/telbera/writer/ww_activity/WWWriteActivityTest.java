@@ -26,7 +26,7 @@ public class WWWriteActivityTest {
         WWBookActivityTest.ready();
     }
 
-    /** Job 3: a blank name is refused; a named book with a picked cover is saved for the user, outside the trash. */
+    /** A blank name is refused; a named book with a picked cover is saved for the user, outside the trash. */
     @Test
     public void createBook() {
         WWWriteActivity activity = Robolectric.buildActivity(WWWriteActivity.class).setup().get();

@@ -17,7 +17,7 @@ import art.jqxm.yrkr.R;
 @RunWith(RobolectricTestRunner.class)
 public class BB_PlayVideoActivityTest {
 
-    /** Job 13: the player shows the title, is set up with the video URL, and like toggles its image. */
+    /** The player shows the title, is set up with the video URL, and like toggles its image. */
     @Test
     public void playAndLike() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BB_PlayVideoActivity.class)

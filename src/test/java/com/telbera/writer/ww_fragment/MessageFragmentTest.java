@@ -77,7 +77,7 @@ public class MessageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 14: a pushed message shows the red point and an unread row; a tap marks it read and opens the chat route. */
+    /** A pushed message shows the red point and an unread row; a tap marks it read and opens the chat route. */
     @Test
     public void pushedMessageOpensChat() {
         View redPoint = main.findViewById(R.id.msgRedV);
@@ -107,7 +107,7 @@ public class MessageFragmentTest {
         assertEquals(rows, gone.messageList.size());
     }
 
-    /** Job 14: a NEED_UPDATE_USER_INFO command, once the server has frozen the signed-in user, shows FreezeDlg; the command is not listed. */
+    /** A NEED_UPDATE_USER_INFO command, once the server has frozen the signed-in user, shows FreezeDlg; the command is not listed. */
     @Test
     public void commandMessageShowsFreeze() {
         server.users.get(10001L).freeze = true;

@@ -1,6 +1,7 @@
 package com.telbera.writer.ww_fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -67,7 +68,7 @@ public class WWHGFragmentTest {
         return Realm.getDefaultInstance().where(WWCirMo.class).equalTo("circleId", circleId).findFirst();
     }
 
-    /** Job 10: server posts listed from Realm; a like is kept when the list is fetched again; the avatar opens the chat. */
+    /** Server posts listed from Realm; a like is kept when the list is fetched again; the avatar opens the chat. */
     @Test
     public void postsLikeAndAvatar() {
         WWHGFragment page = circleTab("写作小技巧：每天固定时间写五百字。");
@@ -85,7 +86,7 @@ public class WWHGFragmentTest {
         assertEquals(6, Realm.getDefaultInstance().where(WWCirMo.class).findAll().size());
         row(page.cRlv, 0).findViewById(R.id.likeTv).performClick();
         assertEquals("15", TestSupport.texts(row(page.cRlv, 0)).get(4));
-        assertEquals(false, post(6).isLike());
+        assertFalse(post(6).isLike());
 
         // no master user yet: the profile screen; then the local chat with the author, stored as a UserWw
         row(page.cRlv, 1).findViewById(R.id.faceCiv).performClick();

@@ -39,7 +39,7 @@ public class WWHomeFragmentTest {
         WWBookActivityTest.ready();
     }
 
-    /** Job 2: date, the user's books outside the trash with their section counts, write and open a book; a book trashed elsewhere leaves on resume. */
+    /** Date, the user's books outside the trash with their section counts, write and open a book; a book trashed elsewhere leaves on resume. */
     @Test
     public void homeTab() {
         WWBookMo shown = book(1, 7, "山海", false);

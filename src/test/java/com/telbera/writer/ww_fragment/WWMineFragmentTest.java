@@ -57,7 +57,7 @@ public class WWMineFragmentTest {
         return shadowOf(mine.activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Job 7: profile, grid of books outside the trash, VIP time; trash, settings, VIP, edit and a book open their screens. */
+    /** Profile, grid of books outside the trash, VIP time; trash, settings, VIP, edit and a book open their screens. */
     @Test
     public void mineTab() {
         book(1, 7, "山海", false);
