@@ -14,8 +14,8 @@ public class UserVo implements Serializable {
     public String pug; // 激活码
     public byte sex;
     public int age; // 年龄
-    public java.util.List<String> labelList;
-    public java.util.List<String> photoList;
+    public List<String> labelList;
+    public List<String> photoList;
     public int proCode; //省code
     public String pro; //省
     public int cityCode; //市code
@@ -41,7 +41,7 @@ public class UserVo implements Serializable {
     /**
      * Boxed type; null means not set. 1 means bought, 2 means none, 3 means on a loan.
      */
-    public java.lang.Byte houseType; // 1:自购, 2:无, 3:贷款
+    public Byte houseType; // 1:自购, 2:无, 3:贷款
     /**
      * 0 unmarried, 1 divorced, 2 widowed; the int default 0 reads as unmarried.
      */
@@ -67,7 +67,7 @@ public class UserVo implements Serializable {
     public int alcoholType; // 2:不喝，1:偶尔，0:经常
     public int hipline; // 臀围
     public int waistline; // 腰围
-    public java.lang.String shapeDesc; // 体型描述
+    public String shapeDesc; // 体型描述
     public long createTime;
     public long loginTime;
     /**

@@ -138,8 +138,8 @@ public class BB_RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
                     outRect.bottom = outRect.top = topBottom;
                 } else {
                     //分割高度
-                    float splitWidth = (((float) (spanCount - params.getSpanIndex()) / spanCount) * topBottom);
-                    outRect.top = (int) splitWidth;//分割高度要向上边扩展 设为上
+                    float splitHeight = (((float) (spanCount - params.getSpanIndex()) / spanCount) * topBottom);
+                    outRect.top = (int) splitHeight;//分割高度要向上边扩展 设为上
                     outRect.bottom = (int) ((((float) topBottom * (spanCount + 1)) / spanCount) - outRect.top);//分割高度向上边扩展，自然下边就减少了相应的值
                 }
             }

@@ -16,8 +16,8 @@ public class CustomProgressDlg extends Dialog {
     public Context context;
     public boolean cancel;
 
-    public CustomProgressDlg(Context context, int dialog, boolean cancel) {
-        super(context, dialog);
+    public CustomProgressDlg(Context context, int themeResId, boolean cancel) {
+        super(context, themeResId);
         this.context = context;
         this.cancel = cancel;
     }
@@ -29,7 +29,7 @@ public class CustomProgressDlg extends Dialog {
         // Touches outside never close it, even when cancel is true.
         setCanceledOnTouchOutside(false); //sorry, can't cancel
         setCancelable(cancel);
-        ImageView imageView = (ImageView) findViewById(R.id.progress_dialog);
+        ImageView imageView = findViewById(R.id.progress_dialog);
         // The spinner drawable is built in code and must be started, or it stays still.
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(Color.parseColor("#e58b5a"), 5.0F);
         imageView.setImageDrawable(circularProgressDrawable);

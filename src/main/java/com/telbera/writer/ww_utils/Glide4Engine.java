@@ -24,7 +24,7 @@ public class Glide4Engine implements ImageEngine {
         // Loads the uri as an animated GIF, at high priority.
         RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
         builder.load(uri);
-        RequestOptions options = (RequestOptions) new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH);
+        RequestOptions options = new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH);
         builder.apply(options.fitCenter()).into(imageView);
 
     }
@@ -35,21 +35,21 @@ public class Glide4Engine implements ImageEngine {
         // and the placeholder are kept until the load ends.
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
         builder.load(uri);
-        RequestOptions options = (RequestOptions) new RequestOptions().override(resize, resize).placeholder(placeholder);
+        RequestOptions options = new RequestOptions().override(resize, resize).placeholder(placeholder);
         builder.apply(options.centerCrop()).into(imageView);
     }
 
     @Override
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Still images use the default builder at high priority.
-        Glide.with(context).load(uri).apply(((RequestOptions) new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH)).fitCenter()).into(imageView);
+        Glide.with(context).load(uri).apply(new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH).fitCenter()).into(imageView);
     }
 
     @Override
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
         builder.load(uri);
-        RequestOptions options = (RequestOptions) new RequestOptions().override(resize, resize).placeholder(placeholder);
+        RequestOptions options = new RequestOptions().override(resize, resize).placeholder(placeholder);
         builder.apply(options.centerCrop()).into(imageView);
     }
 

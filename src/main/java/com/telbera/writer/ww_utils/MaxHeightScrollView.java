@@ -2,7 +2,6 @@ package com.telbera.writer.ww_utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.widget.ScrollView;
 
 //高度最多为屏幕高度的2/3
@@ -13,10 +12,7 @@ public class MaxHeightScrollView extends ScrollView {
     }
 
     private int getScreenHeight(Context context) {
-        DisplayMetrics dm = null;
-        dm = context.getResources().getDisplayMetrics();
-        int heightPixels = dm.heightPixels;
-        return heightPixels;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public MaxHeightScrollView(Context context, AttributeSet attrs) {

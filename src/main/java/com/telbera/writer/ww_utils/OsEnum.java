@@ -28,15 +28,15 @@ public enum OsEnum {
     /**
      * True only for 0, 1 or 2; NOT_FOUND counts as valid.
      */
-    public static boolean valid(byte result) {
-        boolean b = false;
+    public static boolean valid(byte type) {
+        boolean found = false;
         for (OsEnum e : OsEnum.values()) {
-            if (result == e.getType()) {
-                b = true;
+            if (type == e.getType()) {
+                found = true;
                 break;
             }
         }
-        return b;
+        return found;
     }
 
     public String getDesc() {
