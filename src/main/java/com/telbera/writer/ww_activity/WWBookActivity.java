@@ -48,6 +48,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.MimeType;
+import rx.functions.Action1;
 
 /**
  * Screen for one book: header image, cover, name, creation date and its list of entries. It
@@ -135,12 +139,12 @@ public class WWBookActivity extends WWActivity implements BGAOnRVItemClickListen
      * resume, so edits made on other screens show up.
      */
     private void loadData() {
-        RealmQuery realmQuery1 = realm.where(WWBookMo.class);
-        realmQuery1.equalTo("bookId", Long.valueOf(bookId));
+        RealmQuery<WWBookMo> bookQuery = realm.where(WWBookMo.class);
+        bookQuery.equalTo("bookId", Long.valueOf(bookId));
         // The result is used directly, so this relies on a record existing for bookId.
-        bookMo = (WWBookMo) realmQuery1.findFirst();
-        com.bumptech.glide.Glide.with(this).load(bookMo.getBackground()).into(topIv);
-        com.bumptech.glide.Glide.with(this).load(bookMo.getCover()).into(coverIv);
+        bookMo = bookQuery.findFirst();
+        Glide.with(this).load(bookMo.getBackground()).into(topIv);
+        Glide.with(this).load(bookMo.getCover()).into(coverIv);
         nameTv.setText(bookMo.getBookName());
         bookNameTv.setText(bookMo.getBookName());
         writerTv.setText(UserWWTool.getUser().getNick() + " 编著");
@@ -148,9 +152,9 @@ public class WWBookActivity extends WWActivity implements BGAOnRVItemClickListen
         String date = dateFormat.format(new Date(bookMo.getCreateTime())).substring(0, 10);
         createTimeTv.setText("创建于" + date);
 
-        RealmQuery realmQuery2 = realm.where(WWBookDetailMo.class);
-        realmQuery2.equalTo("bookId", Long.valueOf(bookId));
-        RealmResults realmResults = realmQuery2.findAll();
+        RealmQuery<WWBookDetailMo> detailQuery = realm.where(WWBookDetailMo.class);
+        detailQuery.equalTo("bookId", Long.valueOf(bookId));
+        RealmResults realmResults = detailQuery.findAll();
         // The rows are copied into a plain list. The adapter and onRVItemClick index into this
         // copy.
         List<WWBookDetailMo> list = new ArrayList<>(realmResults);
@@ -167,7 +171,7 @@ public class WWBookActivity extends WWActivity implements BGAOnRVItemClickListen
         if (requestCode == 1230 && resultCode == RESULT_OK) {
             List<String> list = Matisse.obtainPathResult(data);
             // Only the first path is read, because the picker is limited to one image.
-            com.bumptech.glide.Glide.with(this).load(list.get(0)).into(topIv);
+            Glide.with(this).load(list.get(0)).into(topIv);
             // bookMo is changed only between realm.beginTransaction() and realm.commitTransaction(). Every write in this class
             // uses the same bracket.
             realm.beginTransaction();
@@ -210,15 +214,15 @@ public class WWBookActivity extends WWActivity implements BGAOnRVItemClickListen
                             public void onClick(DialogInterface dialog, int which) {
                                 // Read access to storage is requested before the picker opens. A
                                 // refusal shows a toast instead.
-                                com.tbruyelle.rxpermissions.RxPermissions.getInstance(WWBookActivity.this).request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                                        .subscribe(new rx.functions.Action1<Boolean>() {
+                                RxPermissions.getInstance(WWBookActivity.this).request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                                        .subscribe(new Action1<Boolean>() {
                                             @Override
                                             public void call(Boolean granted) {
                                                 if (granted) {
                                                     // pick a single image from the gallery
                                                     SelectionCreator selectionCreator = Matisse
                                                             .from(WWBookActivity.this)
-                                                            .choose(com.zhihu.matisse.MimeType.ofImage());
+                                                            .choose(MimeType.ofImage());
                                                     selectionCreator.countable(true);
                                                     // At most one image is allowed, matching the single
                                                     // path read in onActivityResult.

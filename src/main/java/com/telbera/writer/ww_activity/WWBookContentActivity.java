@@ -32,6 +32,10 @@ import com.zhihu.matisse.SelectionCreator;
 import io.realm.Realm;
 
 import io.realm.RealmQuery;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.MimeType;
+import rx.functions.Action1;
 
 /**
  * Form to add an entry to a book or to edit one. menuId 0 means add; any other value means edit
@@ -109,7 +113,7 @@ public class WWBookContentActivity extends WWActivity {
                                     // Only the form state is cleared. The stored entry changes
                                     // only when commitTv is pressed.
                                     img = "";
-                                    com.bumptech.glide.Glide.with(WWBookContentActivity.this).load(img).into(imgIv);
+                                    Glide.with(WWBookContentActivity.this).load(img).into(imgIv);
                                 }
                             }
                         })
@@ -123,12 +127,12 @@ public class WWBookContentActivity extends WWActivity {
     // when editing an existing entry, fill the form from the stored record
     private void loadData() {
         if (menuId != 0) {
-            RealmQuery realm = this.realm.where(WWBookDetailMo.class);
-            realm.equalTo("menuId", Long.valueOf(menuId));
-            WWBookDetailMo detailMo = (WWBookDetailMo) realm.findFirst();
+            RealmQuery<WWBookDetailMo> query = realm.where(WWBookDetailMo.class);
+            query.equalTo("menuId", Long.valueOf(menuId));
+            WWBookDetailMo detailMo = query.findFirst();
             // Any "bookId" extra is replaced with the entry's own book.
             bookId = detailMo.getBookId();
-            com.bumptech.glide.Glide.with(this).load(detailMo.getImg()).into(imgIv);
+            Glide.with(this).load(detailMo.getImg()).into(imgIv);
             img = detailMo.getImg();
             titleEt.setText(detailMo.getName());
             contentEt.setText(detailMo.getContent());
@@ -141,8 +145,8 @@ public class WWBookContentActivity extends WWActivity {
         // 1122 is the request code given to the picker in the photoTv branch.
         if (requestCode == 1122 && resultCode == RESULT_OK) {
             // Only the first path is read, because the picker is limited to one image.
-            img = (String) Matisse.obtainPathResult(data).get(0);
-            com.bumptech.glide.Glide.with(this).load(img).into(imgIv);
+            img = Matisse.obtainPathResult(data).get(0);
+            Glide.with(this).load(img).into(imgIv);
         }
     }
 
@@ -178,9 +182,9 @@ public class WWBookContentActivity extends WWActivity {
                         finish();
                     } else {
                         realm.beginTransaction();
-                        RealmQuery query = this.realm.where(WWBookDetailMo.class);
+                        RealmQuery<WWBookDetailMo> query = realm.where(WWBookDetailMo.class);
                         query.equalTo("menuId", Long.valueOf(menuId));
-                        WWBookDetailMo detailMo = (WWBookDetailMo) query.findFirst();
+                        WWBookDetailMo detailMo = query.findFirst();
                         // If no record matches, nothing is written, but the success toast and
                         // finish still follow.
                         if (detailMo != null) {
@@ -196,15 +200,15 @@ public class WWBookContentActivity extends WWActivity {
                 break;
             }
             case R.id.photoTv: {
-                com.tbruyelle.rxpermissions.RxPermissions.getInstance(this).request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                        .subscribe(new rx.functions.Action1<Boolean>() {
+                RxPermissions.getInstance(this).request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {
                                 if (granted) {
                                     // pick a single image from the gallery
                                     SelectionCreator selectionCreator = Matisse
                                             .from(WWBookContentActivity.this)
-                                            .choose(com.zhihu.matisse.MimeType.ofImage());
+                                            .choose(MimeType.ofImage());
                                     selectionCreator.countable(true);
                                     selectionCreator.maxSelectable(1);
                                     selectionCreator.imageEngine(new Glide4Engine());

@@ -29,6 +29,10 @@ import com.zhihu.matisse.SelectionCreator;
 import io.realm.Realm;
 
 import io.realm.RealmQuery;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.MimeType;
+import rx.functions.Action1;
 
 /**
  * 更改封面
@@ -82,7 +86,7 @@ public class WWChangeCoverActivity extends WWActivity {
         bookMoRealmQuery.equalTo("bookId",bookId);
         bookMo = bookMoRealmQuery.findFirst();
 
-        com.bumptech.glide.Glide.with(WWChangeCoverActivity.this).load(bookMo.getCover()).into(coverIv);
+        Glide.with(WWChangeCoverActivity.this).load(bookMo.getCover()).into(coverIv);
         nameTv.setText(bookMo.getBookName());
         writerTv.setText(UserWWTool.getUser().getNick()+" 编著");
     }
@@ -96,7 +100,7 @@ public class WWChangeCoverActivity extends WWActivity {
         if (requestCode == 1233 && resultCode == RESULT_OK) {
             // The picker is set to pick one item, so only the first entry of the result is read.
             cover = Matisse.obtainPathResult(data).get(0);
-            com.bumptech.glide.Glide.with(WWChangeCoverActivity.this).load(cover).into(coverIv);
+            Glide.with(WWChangeCoverActivity.this).load(cover).into(coverIv);
             // The cover write sits between beginTransaction() and commitTransaction() on this realm, so bookMo is changed inside
             // one write block.
             realm.beginTransaction();
@@ -116,11 +120,11 @@ public class WWChangeCoverActivity extends WWActivity {
             case R.id.changeCoverLl:
                 // The picker opens only after read-storage access is granted; a refusal just shows
                 // a toast asking the user to allow it.
-                com.tbruyelle.rxpermissions.RxPermissions.getInstance(WWChangeCoverActivity.this).request("android.permission.READ_EXTERNAL_STORAGE").subscribe(new rx.functions.Action1<Boolean>() {
+                RxPermissions.getInstance(WWChangeCoverActivity.this).request("android.permission.READ_EXTERNAL_STORAGE").subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         if (aBoolean) {
-                            SelectionCreator picker = Matisse.from(WWChangeCoverActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
+                            SelectionCreator picker = Matisse.from(WWChangeCoverActivity.this).choose(MimeType.ofImage());
                             // Limits the pick to one image, which onActivityResult relies on when
                             // it reads index 0.
                             picker.countable(true);

@@ -106,7 +106,7 @@ public class WWChatActivity extends WWActivity {
             moreTv.setVisibility(View.GONE);
             sendLl.setVisibility(View.GONE);
         }
-        initDate();
+        initData();
         initView();
     }
 
@@ -114,48 +114,48 @@ public class WWChatActivity extends WWActivity {
      * Finds or creates the conversation record before initView queries its chat lines, so
      * messageModel must be set when this returns.
      */
-    private void initDate() {
+    private void initData() {
         if (sm) {
             titleTv.setText("系统消息");
             sendCv.setVisibility(View.GONE);
             realm.beginTransaction();
-            RealmQuery<UserWw> realmQuery2 = realm.where(UserWw.class);
+            RealmQuery<UserWw> userQuery = realm.where(UserWw.class);
             // 10000 is the fixed id used for the system user, its conversation and its placeholder
             // chat line alike.
-            realmQuery2.equalTo("userId", 10000);
-            if (realmQuery2.findFirst() == null) {
+            userQuery.equalTo("userId", 10000);
+            if (userQuery.findFirst() == null) {
                 userModel = realm.createObject(UserWw.class);
                 userModel.setUserId(10000);
                 userModel.setFace(AppDataManager.getLoginResponse().
                         getInitDataVo().getStaticUrl() + "upload/100-156/1585902947092230.png");
                 userModel.setNick("系统消息");
             } else {
-                RealmQuery<UserWw> realmQuery3 = realm.where(UserWw.class);
-                realmQuery3.equalTo("userId", 10000);
-                userModel = realmQuery3.findFirst();
+                RealmQuery<UserWw> existingUserQuery = realm.where(UserWw.class);
+                existingUserQuery.equalTo("userId", 10000);
+                userModel = existingUserQuery.findFirst();
             }
-            RealmQuery<ChatModel> realmQuery4 = realm.where(ChatModel.class);
+            RealmQuery<ChatModel> chatQuery = realm.where(ChatModel.class);
             // This existence check queries ChatModel, not MessageModel, so a MessageModel with id
             // 10000 is created whenever the chat line is missing, and found by the else branch
             // otherwise.
-            realmQuery4.equalTo("id", 10000);
-            if (realmQuery4.findFirst() == null) {
+            chatQuery.equalTo("id", 10000);
+            if (chatQuery.findFirst() == null) {
                 messageModel = realm.createObject(MessageModel.class);
                 messageModel.setId(10000);
                 messageModel.setUserId(userModel.getUserId());
                 messageModel.setToUserId(user.getUserId());
                 messageModel.setCreateTime(System.currentTimeMillis());
             } else {
-                RealmQuery<MessageModel> realmQuery3 = realm.where(MessageModel.class);
-                realmQuery3.equalTo("id", 10000);
-                messageModel = realmQuery3.findFirst();
+                RealmQuery<MessageModel> messageQuery = realm.where(MessageModel.class);
+                messageQuery.equalTo("id", 10000);
+                messageModel = messageQuery.findFirst();
             }
 
-            RealmQuery<ChatModel> realmQuery5 = realm.where(ChatModel.class);
-            realmQuery5.equalTo("id", 10000);
+            RealmQuery<ChatModel> placeholderQuery = realm.where(ChatModel.class);
+            placeholderQuery.equalTo("id", 10000);
             // Seeds one placeholder line in conversation 10000 so the system view never shows
             // empty.
-            if (realmQuery5.findFirst() == null) {
+            if (placeholderQuery.findFirst() == null) {
                 ChatModel chatModel = realm.createObject(ChatModel.class);
                 chatModel.setId(10000);
                 chatModel.setUserId(userModel.getUserId());
@@ -170,10 +170,10 @@ public class WWChatActivity extends WWActivity {
             // A user not stored locally leaves userModel null, so the conversation uses userId.
             if (userModel != null)
                 titleTv.setText(userModel.getNick());
-            RealmQuery<MessageModel> realmQuery2 = realm.where(MessageModel.class);
-            realmQuery2.equalTo("userId", user.getUserId());
-            realmQuery2.equalTo("toUserId", userId);
-            messageModel = realmQuery2.findFirst();
+            RealmQuery<MessageModel> messageQuery = realm.where(MessageModel.class);
+            messageQuery.equalTo("userId", user.getUserId());
+            messageQuery.equalTo("toUserId", userId);
+            messageModel = messageQuery.findFirst();
             if (messageModel == null) {
                 int mid;
                 // New conversation ids start at 500 and are row count plus 500; with 3
@@ -199,9 +199,8 @@ public class WWChatActivity extends WWActivity {
         chatAdapter = new WWChatAdapter(cRlv, this);
         cRlv.setAdapter(chatAdapter);
         // 15dp both ways for item spacing, converted to pixels for this screen's density.
-        int dp = ScreenUtil.dip2px(WWChatActivity.this, 15);
-        int dp2 = ScreenUtil.dip2px(WWChatActivity.this, 15);
-        cRlv.addItemDecoration(new SpacesItemDecoration(dp, dp2));
+        int spacing = ScreenUtil.dip2px(WWChatActivity.this, 15);
+        cRlv.addItemDecoration(new SpacesItemDecoration(spacing, spacing));
         RealmQuery<ChatModel> realmQuery = realm.where(ChatModel.class);
         // Chat lines belong to a conversation through chatId, which equals the MessageModel id.
         realmQuery.equalTo("chatId", messageModel.getId());
@@ -241,9 +240,9 @@ public class WWChatActivity extends WWActivity {
                     messageModel.setLastChatId(cid);
                     realm.commitTransaction();
 
-                    RealmQuery<ChatModel> realmQuery2 = realm.where(ChatModel.class);
-                    realmQuery2.equalTo("chatId", messageModel.getId());
-                    RealmResults<ChatModel> chatModels = realmQuery2.findAll();
+                    RealmQuery<ChatModel> chatQuery = realm.where(ChatModel.class);
+                    chatQuery.equalTo("chatId", messageModel.getId());
+                    RealmResults<ChatModel> chatModels = chatQuery.findAll();
                     chatAdapter.setData(chatModels);
                     // Scrolls to the last line so the new message is in view.
                     cRlv.scrollToPosition(chatModels.size() - 1);
@@ -299,9 +298,9 @@ public class WWChatActivity extends WWActivity {
                 messageModel.setLastChatId(cid);
                 realm.commitTransaction();
 
-                RealmQuery<ChatModel> realmQuery2 = realm.where(ChatModel.class);
-                realmQuery2.equalTo("chatId", messageModel.getId());
-                RealmResults<ChatModel> chatModels = realmQuery2.findAll();
+                RealmQuery<ChatModel> chatQuery = realm.where(ChatModel.class);
+                chatQuery.equalTo("chatId", messageModel.getId());
+                RealmResults<ChatModel> chatModels = chatQuery.findAll();
                 chatAdapter.setData(chatModels);
                 cRlv.scrollToPosition(chatModels.size() - 1);
                 messageEt.setText("");

@@ -2,6 +2,7 @@ package com.telbera.writer.ww_activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -120,7 +121,7 @@ public class WWCirDetailActivity extends WWActivity implements CirDetailView {
         context.startActivity(intent);
     }
     @Override
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cir_detail);

@@ -66,7 +66,7 @@ public class WWFeedbackActivity extends WWActivity implements FeedbackView{
     }
 
     @Override
-    public void onFeedBakc() {
+    public void onFeedback() {
         finish();
         showCustomToast("反馈成功，我们将跟进处理");
     }

@@ -138,7 +138,7 @@ public class WWMainActivity extends WWActivity implements ConfigDataView, AutoLo
         msgRedV = findViewById(R.id.msgRedV);
 
         IntentFilter filter = new IntentFilter("com.tongda.tcrl.SHOW_MESSAGE_RED");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(redPointReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(redPointReceiver, filter);

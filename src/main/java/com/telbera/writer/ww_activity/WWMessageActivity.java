@@ -32,6 +32,8 @@ import io.realm.RealmResults;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.app.base.util.AppDataManager;
 
 /**
  * Lists the signed-in user's stored messages under a fixed "system message" header row. Item taps
@@ -77,7 +79,7 @@ public class WWMessageActivity extends WWActivity implements BGAOnRVItemClickLis
         TextView nameTv = headerView.findViewById(R.id.nameTv);
         TextView messageTv = headerView.findViewById(R.id.lastMessageTv);
         ImageView img = headerView.findViewById(R.id.headCiv);
-        com.bumptech.glide.Glide.with(this).load(com.app.base.util.AppDataManager.getLoginResponse().getInitDataVo().getStaticUrl() + "upload/100-156/1585902947092230.png").into(img);
+        Glide.with(this).load(AppDataManager.getLoginResponse().getInitDataVo().getStaticUrl() + "upload/100-156/1585902947092230.png").into(img);
         nameTv.setText("系统消息");
         messageTv.setText("暂无系统消息");
         // The header sits in front of the data rows, yet onRVItemClick indexes getData() directly.

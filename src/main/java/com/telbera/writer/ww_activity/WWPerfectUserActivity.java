@@ -35,6 +35,10 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.MimeType;
+import rx.functions.Action1;
 
 /**
  * Edits the stored master user's avatar and pen name. The avatar comes from an image picker that
@@ -78,7 +82,7 @@ public class WWPerfectUserActivity extends WWActivity {
                 // empty list would throw here.
                 String file = pressPathList.get(0);
                 face = file;
-                com.bumptech.glide.Glide.with(this).load(file).into(faceCiv);
+                Glide.with(this).load(file).into(faceCiv);
             }
         }
     }
@@ -93,7 +97,7 @@ public class WWPerfectUserActivity extends WWActivity {
         // Prefills the form from the stored user when there is one. face itself is not prefilled.
         UserWw user = UserWWTool.getUser();
         if (user != null) {
-            com.bumptech.glide.Glide.with(this).load(user.getFace()).into(faceCiv);
+            Glide.with(this).load(user.getFace()).into(faceCiv);
             nickEt.setText(user.getNick());
         }
     }
@@ -108,12 +112,12 @@ public class WWPerfectUserActivity extends WWActivity {
             case R.id.chooseImgRl:
                 // The picker is opened only after storage read permission is granted. A refusal
                 // shows a toast instead.
-                com.tbruyelle.rxpermissions.RxPermissions.getInstance(this).request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}).subscribe(new rx.functions.Action1<Boolean>() {
+                RxPermissions.getInstance(this).request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}).subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         if (aBoolean) {
                             SelectionCreator creator = Matisse.from(WWPerfectUserActivity.this)
-                                    .choose(com.zhihu.matisse.MimeType.ofImage());
+                                    .choose(MimeType.ofImage());
                             creator.countable(true);
                             // Limits the selection to one image, which matches reading index 0 of
                             // the result.

@@ -26,6 +26,7 @@ import com.telbera.writer.dialog.ComplaintDlg;
 import com.telbera.writer.ww_base.WWActivity;
 import com.telbera.writer.ww_mvp.cancellation.CancellationPresenter;
 import com.telbera.writer.ww_mvp.cancellation.CancellationViews;
+import com.telbera.writer.ww_utils.TextDialog;
 
 /**
  * Settings screen. It shows the version, opens the agreement texts, logs out, deletes the account
@@ -65,7 +66,7 @@ public class WWSettingActivity extends WWActivity implements CancellationViews {
     }
 
     private void showPrivacyPolicy() {
-        com.telbera.writer.ww_utils.TextDialog agreementDialog = new com.telbera.writer.ww_utils.TextDialog(this);
+        TextDialog agreementDialog = new TextDialog(this);
         agreementDialog.setTitle("隐私政策");
         agreementDialog.setContentStr(getResources().getString(R.string.pPolice));
         // setCancelable(false) means back and outside taps do nothing; the agree button is the
@@ -89,7 +90,7 @@ public class WWSettingActivity extends WWActivity implements CancellationViews {
     }
 
     private void showUserAgreement() {
-        com.telbera.writer.ww_utils.TextDialog agreementDialog = new com.telbera.writer.ww_utils.TextDialog(this);
+        TextDialog agreementDialog = new TextDialog(this);
         agreementDialog.setTitle("用户协议");
         agreementDialog.setContentStr(getResources().getString(R.string.uAgreement));
         // Same setup as showPrivacyPolicy, but with the user agreement text and title.

@@ -21,7 +21,7 @@ public class FeedbackPresenter implements BasePresenter {
         NetWorkRequest.feedback(phone, content, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                feedbackView.onFeedBakc();
+                feedbackView.onFeedback();
             }
 
             // A failed send only passes the message on; the view decides how to show it.

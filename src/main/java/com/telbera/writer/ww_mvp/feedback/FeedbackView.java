@@ -6,5 +6,5 @@ import com.frame.base.mvp.BaseView;
  * View callbacks for sending feedback.
  */
 public interface FeedbackView extends BaseView {
-    void onFeedBakc();
+    void onFeedback();
 }
