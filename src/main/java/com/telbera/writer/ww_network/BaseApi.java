@@ -21,7 +21,7 @@ public interface BaseApi {
          * Read once when Api is first loaded, so later changes to AppConfig.apiUrl do not reach
          * these paths; every endpoint below is resolved against this base.
          */
-        public static final String BASE_API_TICK = AppConfig.apiUrl;
+        public static final String BASE_URL = AppConfig.apiUrl;
 
         /**
          * Paths start with "/", so Retrofit resolves them from the host root and drops any path
@@ -29,7 +29,7 @@ public interface BaseApi {
          * string when adding an endpoint.
          */
         public static final String CONFIG_DATA = "/api/v1/svc/loadData";
-        public static final String FEEB_BACK = "/api/v1/svc/feedback/add";
+        public static final String FEEDBACK = "/api/v1/svc/feedback/add";
         public static final String POST_CHECK_UPDATE = "/v1/svc/v1/loadData";
         public static final String POST_CHECK_VERIFICATION_CODE = "/v1/svc/sms/verify";
         public static final String POST_VERIFICATION_CODE = "/v1/svc/sms";
@@ -52,7 +52,7 @@ public interface BaseApi {
     Observable<NetWordResult> loadConfigData(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST(Api.FEEB_BACK)
+    @POST(Api.FEEDBACK)
     Observable<NetWordResult> feedBack(@FieldMap Map<String, String> params);
 
 

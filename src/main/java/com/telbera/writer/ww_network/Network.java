@@ -29,7 +29,7 @@ public class Network {
     public static final int DEFAULT_TIMEOUT = 10;
     public static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
     public static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
-    public static BaseApi tngouApi;
+    public static BaseApi api;
 
 
     /**
@@ -38,10 +38,10 @@ public class Network {
     public static BaseApi getApi() {
         // Caches the proxy. While AppConfig.rebuildApi is true, a new Retrofit and OkHttp client
         // is built on every call.
-        if (tngouApi == null || AppConfig.rebuildApi) {
-            tngouApi = getRetrofit(BaseApi.Api.BASE_API_TICK).create(BaseApi.class);
+        if (api == null || AppConfig.rebuildApi) {
+            api = getRetrofit(BaseApi.Api.BASE_URL).create(BaseApi.class);
         }
-        return tngouApi;
+        return api;
     }
 
     /**
@@ -73,7 +73,6 @@ public class Network {
         @Override
         public Response intercept(Chain chain) throws IOException {
             /**这个chain里面包含了request和response，所以你要什么都可以从这里拿*/
-            chain.request();
             Response response = chain.proceed(chain.request());
             /**
              * 这里不能直接使用response.body().string()的方式输出日志

@@ -21,10 +21,10 @@ public class UserPresenter implements BasePresenter {
         this.userView = userView;
     }
 
-    public void getUserList(int status, int page, int currentPage){
-        // Arguments are forwarded in the order status, page, currentPage, which must match the
-        // request's signature.
-        NetWorkRequest.getUserList(status,page,currentPage,new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+    public void getUserList(int sex, int size, int page){
+        // Arguments are forwarded in the order sex, size, page, which must match the request's
+        // signature.
+        NetWorkRequest.getUserList(sex,size,page,new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 userView.onBegin();
