@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * 关闭进度框
      */
-    public void dissmissProgressDlg() {
+    public void dismissProgressDlg() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -84,7 +84,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 break;
             case CONTENT_TEXT_TYPE:
             case CONTENT_TIP_TYPE:
-                helper.setText(R.id.content, (String) msg.getContent());
+                helper.setText(R.id.content, msg.getContent());
                 break;
             case CONTENT_IMG_TYPE:
                 helper.setText(R.id.content, "[图片]");
@@ -150,7 +150,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 break;
             case CONTENT_TEXT_TYPE:
             case CONTENT_TIP_TYPE:
-                helper.setText(R.id.content, (String) msg.getContent());
+                helper.setText(R.id.content, msg.getContent());
                 break;
             case CONTENT_IMG_TYPE:
                 helper.setText(R.id.content, "[图片]");

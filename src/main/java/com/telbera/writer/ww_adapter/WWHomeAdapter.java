@@ -35,15 +35,15 @@ public class WWHomeAdapter extends BGARecyclerViewAdapter<WWBookMo> {
         // Every bind opens a default Realm instance and runs a findAll query. The instance is
         // closed once the count is read.
         Realm realm = Realm.getDefaultInstance();
-        RealmQuery<WWBookDetailMo> biggs = realm.where(WWBookDetailMo.class);
-        biggs.equalTo("bookId", model.getBookId());
-        RealmResults<WWBookDetailMo> result2 = biggs.findAll();
+        RealmQuery<WWBookDetailMo> detailQuery = realm.where(WWBookDetailMo.class);
+        detailQuery.equalTo("bookId", model.getBookId());
+        RealmResults<WWBookDetailMo> details = detailQuery.findAll();
 
         RoundAngleImageView imgIv = helper.getView(R.id.imgIv);
         Glide.with(activity).load(model.getBackground()).into(imgIv);
         // The count is the number of stored WWBookDetailMo rows with this bookId, followed by "篇".
         // For example, 3 rows show "3篇".
-        helper.setText(R.id.numTv, result2.size() + "篇");
+        helper.setText(R.id.numTv, details.size() + "篇");
         realm.close();
         helper.setText(R.id.titleTv, model.getBookName());
 

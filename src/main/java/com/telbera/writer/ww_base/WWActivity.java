@@ -26,6 +26,7 @@ import com.telbera.writer.ww_utils.CustomProgressDlg;
 import com.telbera.writer.ww_utils.StatusBarUtil;
 
 import com.app.base.config.AppConfig;
+import com.bumptech.glide.Glide;
 
 /**
  * Base activity that records screen metrics, registers with ActivityCollector, shows a lazily
@@ -62,14 +63,14 @@ public abstract class WWActivity extends BaseActivity {
     public int checkUrlTimes=1;
     public GetUrlUtils.GetUrlListener urlListener = new GetUrlUtils.GetUrlListener() {
         @Override
-        public void fali() {
+        public void fail() {
             requestListener.fail();
         }
 
         @Override
         public void success(String url) {
             Log.e("BaseActivity", "success: "+ url);
-            // Only success switches AppConfig to the found URL and clears checkingUrl; fali leaves
+            // Only success switches AppConfig to the found URL and clears checkingUrl; fail leaves
             // both unchanged.
             AppConfig.apiUrl=url;
             AppConfig.checkingUrl=false;
@@ -111,7 +112,7 @@ public abstract class WWActivity extends BaseActivity {
     }
 
     @Override
-    public void dissmissProgressDlg() {
+    public void dismissProgressDlg() {
         // The dialog is dropped after dismissal, so the next showProgressDlg builds a fresh one.
         if (dlg != null && dlg.isShowing()) {
             dlg.dismiss();
@@ -158,8 +159,8 @@ public abstract class WWActivity extends BaseActivity {
         if (control) {
             ActivityCollector.removeActivity(this);
         }
-        com.bumptech.glide.Glide.get((Context) this).clearMemory();
-        com.bumptech.glide.Glide.get((Context) this).getBitmapPool().clearMemory();
+        Glide.get(this).clearMemory();
+        Glide.get(this).getBitmapPool().clearMemory();
         System.gc();
 
         super.onDestroy();
@@ -183,7 +184,7 @@ public abstract class WWActivity extends BaseActivity {
 
     @Override
     public void onStop() {
-        com.bumptech.glide.Glide.with(this).onStop();
+        Glide.with(this).onStop();
         super.onStop();
     }
 
@@ -230,9 +231,9 @@ public abstract class WWActivity extends BaseActivity {
         // same frame as the activity's touch event. The checks are strict, so a touch exactly on
         // an edge counts as outside.
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left + v.getWidth();
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left + v.getWidth();
             return !(event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom);
         }

@@ -13,7 +13,7 @@ import cn.jzvd.Jzvd;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.telbera.writer.databinding.ActivityBBPlayVideoBinding;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Plays one video passed by Intent extras: videoTitle, videoUrl and imgUrl.
@@ -51,7 +51,7 @@ public class BB_PlayVideoActivity extends BaseActivity {
             }
         });
         playVideoBinding.videoPlayer.setUp(videoUrl, "");
-        ((RequestBuilder) com.bumptech.glide.Glide.with(getBaseContext()).load(imgUrl).centerCrop()).into(playVideoBinding.videoPlayer.posterImageView);
+        Glide.with(getBaseContext()).load(imgUrl).centerCrop().into(playVideoBinding.videoPlayer.posterImageView);
         playVideoBinding.likeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

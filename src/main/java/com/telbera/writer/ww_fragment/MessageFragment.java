@@ -42,6 +42,7 @@ import app.base.mvp.user.detail.CirDetailView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Conversation list: shows chat conversations with an unread total, opens a chat on tap, and
@@ -203,12 +204,12 @@ public class MessageFragment extends Fragment implements
     }
 
     @Override
-    public void getUserSuccess(UserDetailResponse userVo) {
+    public void getUserSuccess(UserDetailResponse userDetailResponse) {
         // Opens the chat route with the peer's id, nick and IM id taken from the fetched profile.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/chat")
-                .withLong("toUserId", userVo.getUserVo().getUserId())
-                .withString("toUserName", userVo.getUserVo().getNick())
-                .withString("toUserImId", userVo.getUserVo().getImId())
+        ARouter.getInstance().build("/chat/chat")
+                .withLong("toUserId", userDetailResponse.getUserVo().getUserId())
+                .withString("toUserName", userDetailResponse.getUserVo().getNick())
+                .withString("toUserImId", userDetailResponse.getUserVo().getImId())
                 .navigation();
        
     }
@@ -239,12 +240,12 @@ public class MessageFragment extends Fragment implements
     }
 
     @Override
-    public void reportSucce() {
+    public void reportSuccess() {
 
     }
 
     @Override
-    public void getUserFreezeSucc(UserDetailResponse response) {
+    public void getUserFreezeSuccess(UserDetailResponse response) {
         Logger.log("freezeSucc:" + JsonUtil.toJson(response));
         // The dialog appears only when the server reports a freeze that is not yet marked locally.
         if(response.isFreeze() && !AppDataManager.getLoginResponse().isFreeze()) {    //当前已冻结，但本地未标记冻结，进行显示

@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Home tab: shows today's date, the current user's books outside the trash, and an entry point for
@@ -89,7 +90,7 @@ public class WWHomeFragment extends Fragment implements BGAOnRVItemClickListener
     }
 
     private void initView() {
-        com.bumptech.glide.Glide.with(activity).load(AppDataManager.getLoginResponse().getInitDataVo().getStaticUrl() + "upload/100-156/15857304678819952.png").into(topIv);
+        Glide.with(activity).load(AppDataManager.getLoginResponse().getInitDataVo().getStaticUrl() + "upload/100-156/15857304678819952.png").into(topIv);
         String time = dateFormat.format(new Date(System.currentTimeMillis())); // 当前系统时间
         // substring(8, 10) is the two-digit day; substring(0, 7) is year, separator and month.
         dayTv.setText(time.substring(8, 10));
@@ -102,9 +103,8 @@ public class WWHomeFragment extends Fragment implements BGAOnRVItemClickListener
         adapter.setOnRVItemClickListener(this);
 
         // Both spacings are 5 dp converted to pixels for this screen.
-        final int space1 = ScreenUtil.dip2px(activity, 5);
-        final int space2 = ScreenUtil.dip2px(activity, 5);
-        hRlv.addItemDecoration(new SpacesItemDecoration(space1, space2));
+        final int spacing = ScreenUtil.dip2px(activity, 5);
+        hRlv.addItemDecoration(new SpacesItemDecoration(spacing, spacing));
 
         // loadData also runs in onResume, so on first display the query runs twice.
         loadData();

@@ -124,7 +124,7 @@ public class WWMineFragment extends Fragment implements BGAOnRVItemClickListener
 
     @Nullable
     @Override
-    public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = getLayoutInflater().inflate(R.layout.fragment_mine, container, false);
         activity = (WWActivity) getActivity();
         // Binding must come before any use of mRlv, vipLl or topIv below, since those fields are

@@ -23,7 +23,7 @@ public class GetUrlUtils {
 
     /**
      * Shared retry handler: each failure re-requests, alternating between the two stored URLs, and
-     * once requestTimes reaches 8 stops and tells the listener's fali.
+     * once requestTimes reaches 8 stops and tells the listener's fail.
      */
     public static CheckUrlListener failListener = new CheckUrlListener() {
         @Override
@@ -32,7 +32,7 @@ public class GetUrlUtils {
 
             // Eight attempts in all, counting the first one sent by checkUrl.
             if (requestTimes>=8){
-                successListener.fali();
+                successListener.fail();
                 return;
             }
 
@@ -114,7 +114,7 @@ public class GetUrlUtils {
 
     public interface GetUrlListener{
         void success(String url);
-        void fali();
+        void fail();
     }
 
     public interface CheckUrlListener{

@@ -14,10 +14,10 @@ import com.frame.base.util.Logger;
  */
 public class FreezePresenter implements BasePresenter {
 
-    public FreezeView FreezeView ;
+    public FreezeView freezeView;
 
-    public FreezePresenter(FreezeView FreezeView) {
-        this.FreezeView = FreezeView;
+    public FreezePresenter(FreezeView freezeView) {
+        this.freezeView = freezeView;
     }
 
     /**
@@ -27,18 +27,18 @@ public class FreezePresenter implements BasePresenter {
         NetWorkRequest.getUserInfo(uuid, targetId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
-                FreezeView.onBegin();
+                freezeView.onBegin();
             }
 
             @Override
             public void onEnd() {
-                FreezeView.onFinish();
+                freezeView.onFinish();
             }
 
             @Override
             public void onFail(NetWordResult netWordResult, String s) {
                 Logger.log("getUser  fail:" + JsonUtil.toJson(netWordResult));
-                FreezeView.getUserFreezeFailed(s);
+                freezeView.getUserFreezeFailed(s);
             }
 
             @Override
@@ -50,10 +50,10 @@ public class FreezePresenter implements BasePresenter {
                     Logger.log("getUser  success:" + JsonUtil.toJson(netWordResult));
                     //返回Bean
                     UserDetailResponse userDetailResponse = JsonUtil.fromJson(netWordResult.getData(), UserDetailResponse.class);
-                    FreezeView.getUserFreezeSucc(userDetailResponse);
+                    freezeView.getUserFreezeSuccess(userDetailResponse);
                 } else {
                     Logger.log("getUser  fail:" + JsonUtil.toJson(netWordResult));
-                    FreezeView.getUserFreezeFailed(netWordResult.getMessage());
+                    freezeView.getUserFreezeFailed(netWordResult.getMessage());
                 }
 
             }
@@ -62,11 +62,11 @@ public class FreezePresenter implements BasePresenter {
 
     @Override
     public void start() {
-        FreezeView.onBegin();
+        freezeView.onBegin();
     }
 
     @Override
     public void stop() {
-        FreezeView.onFinish();
+        freezeView.onFinish();
     }
 }

@@ -8,7 +8,7 @@ import com.frame.base.mvp.BaseView;
  * View callbacks for the freeze-status lookup.
  */
 public interface FreezeView extends BaseView {
-    void getUserFreezeSucc(UserDetailResponse response);
+    void getUserFreezeSuccess(UserDetailResponse response);
 
     void getUserFreezeFailed(String message);
 }

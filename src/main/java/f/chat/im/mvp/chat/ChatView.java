@@ -17,7 +17,7 @@ public interface ChatView extends BaseView {
 
     void sendChatFailed(String msg);
 
-    void reportSucce();
+    void reportSuccess();
 
     void showVipDlg();
 }
